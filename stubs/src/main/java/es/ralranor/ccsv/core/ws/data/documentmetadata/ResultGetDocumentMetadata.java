@@ -1,0 +1,12 @@
+/* Stand-in for the CCSV get document metadata answer. */
+package es.ralranor.ccsv.core.ws.data.documentmetadata;
+
+import es.ralranor.ccsv.core.util.data.Document;
+import es.ralranor.ccsv.core.ws.data.Result;
+
+public class ResultGetDocumentMetadata extends Result {
+	private Document document;
+
+	public Document getDocument() { return document; }
+	public void setDocument(Document document) { this.document = document; }
+}
