@@ -31,7 +31,7 @@ public final class TestSignatures {
     private TestSignatures() {
     }
 
-    /** Detached CMS signature over the data, DER-encoded. */
+    /** Detached CMS signature over the data, as BouncyCastle encodes it (indefinite-length BER). */
     public static byte[] sign(byte[] data, String fullName, String nif, String entity) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
