@@ -113,7 +113,7 @@ public final class SRTUtils {
 	 */
 	public static RequestDocument createRequestDocument(String csv, CCSVIntegration ccsvIntegration, String userNif)
 			throws InternalCoreException {
-		return loadDocument(csv, ccsvIntegration, userNif, ErrorCode.SRTINTEGRATION_REGISTER_01,
+		return loadDocument(new RequestDocument(), csv, ccsvIntegration, userNif, ErrorCode.SRTINTEGRATION_REGISTER_01,
 				ErrorMsg.SRTINTEGRATION_REGISTER_01, ErrorCode.SRTINTEGRATION_REGISTER_02,
 				ErrorMsg.SRTINTEGRATION_REGISTER_02);
 	}
@@ -138,29 +138,20 @@ public final class SRTUtils {
 		}
 		AttachmentDocument[] attachments = new AttachmentDocument[attachmentsCsv.length];
 		for (int i = 0; i < attachmentsCsv.length; i++) {
-			RequestDocument document = loadDocument(attachmentsCsv[i], ccsvIntegration, userNif,
+			attachments[i] = loadDocument(new AttachmentDocument(), attachmentsCsv[i], ccsvIntegration, userNif,
 					ErrorCode.SRTINTEGRATION_REGISTER_03, ErrorMsg.SRTINTEGRATION_REGISTER_03,
 					ErrorCode.SRTINTEGRATION_REGISTER_04, ErrorMsg.SRTINTEGRATION_REGISTER_04);
-			attachments[i] = new AttachmentDocument();
-			attachments[i].setCsv(document.getCsv());
-			attachments[i].setName(document.getName());
-			attachments[i].setDescription(document.getDescription());
-			attachments[i].setContent(document.getContent());
-			attachments[i].setData(document.getData());
-			attachments[i].setSign(document.getSign());
-			attachments[i].setSize(document.getSize());
 		}
 		return attachments;
 	}
 
 	/**
-	 * Recupera del CCSV un documento: sus metadatos (error documentCode) y su contenido y primera
+	 * Rellena el documento dado desde el CCSV: sus metadatos (error documentCode) y su contenido y primera
 	 * firma, null si no tiene (error contentCode).
 	 */
-	private static RequestDocument loadDocument(String csv, CCSVIntegration ccsvIntegration, String userNif,
-			String documentCode, String documentMsg, String contentCode, String contentMsg)
+	private static <T extends RequestDocument> T loadDocument(T document, String csv, CCSVIntegration ccsvIntegration,
+			String userNif, String documentCode, String documentMsg, String contentCode, String contentMsg)
 			throws InternalCoreException {
-		RequestDocument document = new RequestDocument();
 		Map<String, Object> metadata;
 		try {
 			metadata = ccsvIntegration.getDocumentByCSV(csv, false, userNif).getDocument().getMetadata();
