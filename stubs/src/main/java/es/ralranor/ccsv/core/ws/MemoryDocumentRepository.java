@@ -39,8 +39,9 @@ import jfactory.exchange.ResultInfo;
  * One in-memory repository behind the three CCSV services, keyed by CSV code (new codes from CSVGenerator).
  * The constructor gets the required metadata keys of each document type, and of each structured metadata
  * name (e.g. "relacion"); a type not in that map is an error. Values that are null, "" or an empty array
- * count as missing. Everything handed in or out is copied (nested Documents, arrays and maps too), so
- * callers' later changes never reach the store. Error codes: see the constants; returnCode is OK or ERROR.
+ * count as missing. Documents and metadata handed in or out are copied (nested Documents, arrays and maps
+ * too), so callers' later changes to them never reach the store. Signatures are not copied: the Signature
+ * objects handed in are stored and handed back as they are. Error codes: see the constants; returnCode is OK or ERROR.
  */
 public class MemoryDocumentRepository implements IDocumentMetadataSignatureService,
 		IDocumentMetadataSignatureExtraInfoService, IAdministrativeFileService {

@@ -89,8 +89,9 @@ public class AdministrativeFileIntegration {
 			 */
 			paramInitialize.setAdminFileContentCsv(paperCsv[0]);
 
-			// Only the first element of paperCsv is used, both for initialization and for the open
-			// call. A null or empty array throws here and ends as InternalCoreException.
+			// The first element of paperCsv is the file's content, both for initialization and for the
+			// open call; after the open, every element is added to the file. A null or empty array
+			// throws here and ends as InternalCoreException.
 			log.info("INI initializeAdministrativeFileMetadata");
 			// The return code is compared against "OK" with the result on the left. A null
 			// response or a null return code therefore throws and is wrapped by the catch below.
@@ -204,7 +205,7 @@ public class AdministrativeFileIntegration {
 					log.info("adminFileContentId: " + result.getAdminFileContentId());
 					
 					
-					String[] paperUuids = new String[]  {"CSVIM8N1LA8QNAA0BENT", "CSVIA72QM85RSAF0BENT", "CSVTC30KNH7RIAB01PFI", "CSVNU16DNC6QKAQ01PFI", "CSVYX1ZEXH1Q7A90BENT"};
+					String[] paperUuids = paperCsv;
 					log.info("INI addDocumentsToAdministrativeFile "+Arrays.toString(paperUuids));
 					// Documents are added by the CSV returned from initialization, not by the id
 					// in the open result.

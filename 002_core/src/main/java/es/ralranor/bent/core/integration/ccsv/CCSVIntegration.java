@@ -628,8 +628,8 @@ public class CCSVIntegration {
 	}
 	
 	/**
-	 * True when an "ORGANISMO GESTOR" relation has an agent with the same code and no
-	 * relacion_fecha_fin in the agent's metadata. Expects a non-null relacion array in which every
+	 * True when an "ORGANISMO GESTOR" relation has an agent with the same code and is open: the
+	 * relation's relacion_fecha_fin is null or an empty string, as in updateAgentEndDate. Expects a non-null relacion array in which every
 	 * element is a Document with relacion_rol set, and expects managing relations to carry an
 	 * agent with agente_ident_identificacion. Anything else throws at runtime.
 	 */
@@ -644,8 +644,8 @@ public class CCSVIntegration {
 				Document agent =(Document) relationMetadata.get("agente");
 				HashMap<String, Object> agentMetadata = agent.getMetadata();				
 				String organismCode = agentMetadata.get("agente_ident_identificacion").toString();
-				Object endDate = agentMetadata.get("relacion_fecha_fin");
-				if(organism.getOrganismCode().equals(organismCode) && endDate==null){
+				Object endDate = relationMetadata.get("relacion_fecha_fin");
+				if(organism.getOrganismCode().equals(organismCode) && (endDate==null || "".equals(endDate))){
 					return true;
 				}
 			}

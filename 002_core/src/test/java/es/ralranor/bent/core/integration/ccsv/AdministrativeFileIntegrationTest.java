@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -14,7 +15,9 @@ import org.junit.Test;
 
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.ccsv.core.util.data.Document;
+import es.ralranor.ccsv.core.util.data.DocumentTreeNode;
 import es.ralranor.ccsv.core.ws.IAdministrativeFileService;
+import es.ralranor.ccsv.core.ws.MemoryDocumentRepository;
 import es.ralranor.ccsv.core.ws.data.adminfile.ResultOpenAdministrativeFile;
 import es.ralranor.siu.core.ws.v2.data.Role;
 import es.ralranor.siu.core.ws.v2.data.User;
@@ -43,7 +46,9 @@ public class AdministrativeFileIntegrationTest {
 		for (int i = 0; i < people.length; i++) {
 			String[] p = people[i];
 			String paper = ccsv.createDocument(CCSVIntegrationTest.document("Solicitud", ("papel " + p[1]).getBytes("UTF-8")), NIF);
-			ResultOpenAdministrativeFile result = files.openAdministrativeFile(new String[] { paper }, user(p[0], p[1]), p[3],
+			String[] papers = { paper, ccsv.createDocument(CCSVIntegrationTest.document("Anexo", null), NIF),
+					ccsv.createDocument(CCSVIntegrationTest.document("Informe", null), NIF) };
+			ResultOpenAdministrativeFile result = files.openAdministrativeFile(papers, user(p[0], p[1]), p[3],
 					role(p[2]), CCSVIntegrationTest.organism(p[3], p[4]), "ORG9", 40L + i);
 			assertEquals("OK", result.getReturnCode());
 			assertEquals(paper, result.getAdminFileContentId());
@@ -62,6 +67,13 @@ public class AdministrativeFileIntegrationTest {
 			Map<String, Object> producer = agent(ccsv.getRelations(result.getId(), "ORGANISMO PRODUCTOR", p[0]));
 			assertEquals(p[3], producer.get("agente_ident_identificacion"));
 			assertEquals(p[4], producer.get("agente_desc_nombre"));
+
+			List<DocumentTreeNode> filed = ccsv.getRelatedDocuments(result.getId(), p[0]);
+			assertEquals(papers.length, filed.size());
+			for (int j = 0; j < papers.length; j++) {
+				assertEquals(papers[j], filed.get(j).getDocument().getMetadata().get("dea_ident_csv"));
+				assertEquals(MemoryDocumentRepository.FILE_DOCUMENT_ROLE, filed.get(j).getRole());
+			}
 		}
 
 		// An unknown paper: the service's answer is returned as it is; no paper at all: an exception.

@@ -233,6 +233,15 @@ public class CCSVIntegrationTest {
 		managers = ccsv.getRelations(parent, "ORGANISMO GESTOR", NIF);
 		assertEquals(2, managers.length);
 		assertTrue(isoDate(managers[0].getMetadata().get("relacion_fecha_fin")));
+
+		// Once closed, the organism can be assigned again, and only once while it stays open.
+		ccsv.insertAgent(parent, first, false, NIF);
+		ccsv.insertAgent(parent, first, false, NIF);
+		managers = ccsv.getRelations(parent, "ORGANISMO GESTOR", NIF);
+		assertEquals(3, managers.length);
+		assertEquals("ORG2", agentCode(managers[2]));
+		assertTrue(isoDate(managers[0].getMetadata().get("relacion_fecha_fin")));
+		assertEquals("", managers[2].getMetadata().get("relacion_fecha_fin"));
 	}
 
 	static Organism organism(String code, String name) {
