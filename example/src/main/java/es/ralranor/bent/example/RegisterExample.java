@@ -8,11 +8,13 @@ import es.ralranor.bent.core.integration.siu.SIUIntegration;
 import es.ralranor.bent.core.integration.srt.RegisterResult;
 import es.ralranor.bent.core.integration.srt.SRTIntegration;
 import es.ralranor.bent.core.util.CoreConfig;
+import es.ralranor.bent.core.util.Utils;
 import es.ralranor.ccsv.core.util.data.Document;
 import es.ralranor.ccsv.core.util.data.DocumentTreeNode;
 import es.ralranor.ccsv.core.ws.MemoryDocumentRepository;
 import es.ralranor.pau.core.ws.InfoServiceMemory;
 import es.ralranor.siu.core.ws.v2.InfoServicesMemory;
+import es.ralranor.siu.core.ws.v2.data.Organism;
 
 import java.io.InputStreamReader;
 import java.math.BigInteger;
@@ -59,7 +61,7 @@ public final class RegisterExample {
         // SIU: a department (SRT organism code, register book), a service below it, a citizen.
         InfoServicesMemory siu = new InfoServicesMemory();
         siu.addOrganism("DSAN", "Departamento de Sanidad", null);
-        siu.addOrganism("SSP", "Servicio de Salud Publica", "DSAN");
+        Organism service = siu.addOrganism("SSP", "Servicio de Salud Publica", "DSAN");
         for (String[] datum : new String[][] {{"srtCode", "A01000002"}, {"Register", "RE"}}) {
             siu.addExtendedData("DSAN", datum[0], datum[1]);
         }
@@ -84,7 +86,7 @@ public final class RegisterExample {
 
         // The citizen's signed documents in CCSV: the request (produced by the service), two attachments.
         Signer signer = new Signer("CN=Luis Martin Perez, SERIALNUMBER=" + NIF);
-        String request = store(ccsv, signer, "solicitud.pdf", "Solicitud de autorizacion sanitaria", "SSP");
+        String request = store(ccsv, signer, "solicitud.pdf", "Solicitud de autorizacion sanitaria", service);
         String[] attachments = {store(ccsv, signer, "plano.pdf", "Plano del local", null),
             store(ccsv, signer, "memoria.pdf", "Memoria de actividad", null)};
 
@@ -101,19 +103,12 @@ public final class RegisterExample {
 
     /** Stores a signed document in CCSV, answers its CSV; a request names its producing organism. */
     private static String store(CCSVIntegration ccsv, Signer signer, String name, String description,
-            String producer) throws Exception {
+            Organism producer) throws Exception {
         HashMap<String, Object> metadata = new HashMap<String, Object>();
         metadata.put("dea_desc_nombre", name);
         metadata.put("dea_desc_descripcion", description);
         if (producer != null) {
-            Document agent = new Document();
-            agent.setMetadata(new HashMap<String, Object>());
-            agent.getMetadata().put("agente_ident_identificacion", producer);
-            Document relation = new Document();
-            relation.setMetadata(new HashMap<String, Object>());
-            relation.getMetadata().put("relacion_rol", "ORGANISMO PRODUCTOR");
-            relation.getMetadata().put("agente", agent);
-            metadata.put("relacion", new Object[] {relation});
+            metadata.put("relacion", new Object[] {Utils.generateProducerOrganismRelation(new Document(), producer)});
         }
         byte[] content = ("%PDF-1.4 " + description).getBytes(StandardCharsets.UTF_8);
         Document document = new Document();

@@ -26,7 +26,6 @@ import com.quarenia.srt.client.sa.ResultSendDraft;
 import com.quarenia.srt.client.sa.ResultSendEntry;
 import com.quarenia.srt.client.webservice.ServiceStub;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
@@ -37,6 +36,7 @@ import javax.mail.util.ByteArrayDataSource;
 import org.apache.axis.AxisFault;
 import org.apache.axis.MessageContext;
 import org.apache.axis.attachments.AttachmentPart;
+import org.apache.commons.io.IOUtils;
 
 /**
  * The operations of the four services as Axis calls them (java:RPC, one instance per request):
@@ -61,13 +61,9 @@ public class SRTRegisterService {
         }
         try {
             InputStream in = handler.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0;) {
-                out.write(buffer, 0, n);
-            }
+            byte[] data = IOUtils.toByteArray(in);
             in.close();
-            return out.toByteArray();
+            return data;
         } catch (IOException e) {
             throw new InvalidDataException(1700, "Error reading attachment: " + e);
         }

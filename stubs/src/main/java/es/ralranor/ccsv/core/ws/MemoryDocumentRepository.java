@@ -15,7 +15,6 @@ import es.ralranor.ccsv.core.ws.data.documentmetadataextra.*;
 import es.ralranor.paea.commons.csv.CSVGenerator;
 import es.ralranor.paea.commons.csv.ICSVGenerator;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -34,6 +33,8 @@ import javax.activation.DataHandler;
 import javax.mail.util.ByteArrayDataSource;
 
 import jfactory.exchange.ResultInfo;
+
+import org.apache.commons.io.IOUtils;
 
 /**
  * One in-memory repository behind the three CCSV services, keyed by CSV code (new codes from CSVGenerator).
@@ -608,12 +609,7 @@ public class MemoryDocumentRepository implements IDocumentMetadataSignatureServi
 			return null;
 		}
 		try (InputStream in = dh.getInputStream()) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;) {
-				out.write(buf, 0, n);
-			}
-			return out.toByteArray();
+			return IOUtils.toByteArray(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -20,6 +20,7 @@ import es.ralranor.bent.core.integration.pau.PAUIntegration;
 import es.ralranor.bent.core.integration.siu.SIUIntegration;
 import es.ralranor.bent.core.integration.srt.util.SRTUtils;
 import es.ralranor.bent.core.util.CoreConfig;
+import es.ralranor.bent.core.util.Utils;
 import es.ralranor.bent.core.ws.data.ParamIssue;
 import es.ralranor.bent.core.ws.data.ParamIssueEvent;
 import es.ralranor.bent.core.ws.data.ParamSignRequest;
@@ -29,6 +30,7 @@ import es.ralranor.ccsv.core.util.data.DocumentTreeNode;
 import es.ralranor.ccsv.core.ws.MemoryDocumentRepository;
 import es.ralranor.pau.core.ws.InfoServiceMemory;
 import es.ralranor.siu.core.ws.v2.InfoServicesMemory;
+import es.ralranor.siu.core.ws.v2.data.Organism;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -85,7 +87,7 @@ public class SRTIntegrationTest {
         siu.addOrganism("DG", "Direccion General de Hacienda", null);
         siu.addExtendedData("DG", "srtCode", "A01000001");
         siu.addExtendedData("DG", "Register", "RG");
-        siu.addOrganism("SV", "Servicio de Tributos", "DG");
+        Organism service = siu.addOrganism("SV", "Servicio de Tributos", "DG");
         siu.addOrganism("DS", "Departamento de Sanidad", null);
         siu.addExtendedData("DS", "srtCode", "A01000002");
         siu.addExtendedData("DS", "Register", "RE");
@@ -107,22 +109,10 @@ public class SRTIntegrationTest {
         srt.setSiuIntegration(siuIntegration);
         srt.setPauIntegration(pauIntegration);
         // The request's producer is SV; each document is signed by the user.
-        Document producer = relation("ORGANISMO PRODUCTOR", "SV", "Servicio de Tributos");
+        Document producer = Utils.generateProducerOrganismRelation(new Document(), service);
         request = document("solicitud.pdf", "Solicitud de ayuda al estudio", "%PDF solicitud", producer);
         attachments = new String[] {document("matricula.pdf", "Matricula", "%PDF matricula curso", null),
             document("renta.pdf", "Declaracion de la renta", "%PDF renta familiar 2024", null)};
-    }
-
-    private static Document relation(String role, String code, String name) {
-        Document agent = new Document();
-        agent.setMetadata(new HashMap<String, Object>());
-        agent.getMetadata().put("agente_ident_identificacion", code);
-        agent.getMetadata().put("agente_desc_nombre", name);
-        Document relation = new Document();
-        relation.setMetadata(new HashMap<String, Object>());
-        relation.getMetadata().put("relacion_rol", role);
-        relation.getMetadata().put("agente", agent);
-        return relation;
     }
 
     private String document(String name, String description, String text, Document relation) throws Exception {

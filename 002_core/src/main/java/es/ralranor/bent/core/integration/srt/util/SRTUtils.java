@@ -165,10 +165,7 @@ public final class SRTUtils {
 			document.setContent(content);
 			document.setData(IOUtils.toByteArray(content.getInputStream()));
 			document.setSign(sign == null ? null : IOUtils.toByteArray(sign.getInputStream()));
-		} catch (InternalCoreException e) {
-			log.error(contentMsg + ": " + csv, e);
-			throw new InternalCoreException(contentCode, contentMsg, e);
-		} catch (IOException e) {
+		} catch (InternalCoreException | IOException e) {
 			log.error(contentMsg + ": " + csv, e);
 			throw new InternalCoreException(contentCode, contentMsg, e);
 		}
