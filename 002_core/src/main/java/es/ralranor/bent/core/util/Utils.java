@@ -387,7 +387,8 @@ public final class Utils {
 	 */
 	public static String generateHash(DataHandler dataHandler) throws InternalCoreException {
 		// Returns null when the handler yields a null stream. A read failure or a missing
-		// algorithm becomes the same UTILSCORE_GENERATEHASH_01 error.
+		// algorithm becomes the same UTILSCORE_GENERATEHASH_01 error. The one stream opened is
+		// read and then closed.
 		InputStream inputStream = null;
 		String hashString = null;
 
@@ -400,8 +401,7 @@ public final class Utils {
 		if (inputStream != null) {
 			try {
 				MessageDigest md = MessageDigest.getInstance("SHA1");
-				// The digest reads a fresh stream from dataHandler, not the one tested above.
-				byte[] hash = md.digest(IOUtils.toByteArray(dataHandler.getInputStream()));
+				byte[] hash = md.digest(IOUtils.toByteArray(inputStream));
 
 				// The 20-byte SHA-1 digest gives a 28-character Base64 string ending in one "=".
 				hashString = BASE64Encoder.encode(hash).toString();
@@ -409,6 +409,8 @@ public final class Utils {
 				throw new InternalCoreException("UTILSCORE_GENERATEHASH_01", "Error al generar codigo SHA-1");
 			} catch (IOException e) {
 				throw new InternalCoreException("UTILSCORE_GENERATEHASH_01", "Error al generar codigo SHA-1");
+			} finally {
+				IOUtils.closeQuietly(inputStream);
 			}
 		}
 
@@ -471,14 +473,15 @@ public final class Utils {
 
 			String tipoIdentificacion = "N", identification = "";
 
-			// A NIF stops the scan and keeps type "N". A CIF is taken only while no identification
-			// has been found, and sets type "C". With neither, the identification is "" and the
-			// agent is a Ciudadano.
+			// A NIF stops the scan with type "N", also after a CIF. A CIF is taken only while no
+			// identification has been found, and sets type "C". With neither, the identification is
+			// "" and the agent is a Ciudadano.
 			for (int i = 0; i < itemInfo.length; i++) {
 				// Persona física o NIF
 				if (itemInfo[i].getItemName().equals("NIF") && itemInfo[i].getItemValues() != null
 						&& itemInfo[i].getItemValues().length > 0) {
 					identification = itemInfo[i].getItemValues()[0];
+					tipoIdentificacion = "N";
 					break;
 					// Organismo o CIF
 				} else if ((identification == null || identification.equals("")) && itemInfo[i].getItemName().equals("CIF")
@@ -502,7 +505,7 @@ public final class Utils {
 			// Como el tamaño del campo "Nombre del agente" es de 160 caracteres, hay que recortar la cadena
 			// de los firmantes si ésta es superior a dicho tamaño.
 			if (rvi.getFullName().length() > 160) {
-				rvi.setFullName(rvi.getFullName().substring(0, 159));
+				rvi.setFullName(rvi.getFullName().substring(0, 160));
 			}
 			docAgent.setName(rvi.getFullName());
 

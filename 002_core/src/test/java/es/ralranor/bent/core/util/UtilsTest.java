@@ -14,6 +14,7 @@ import es.ralranor.siu.core.ws.v2.data.Organism;
 import es.ralranor.siu.core.ws.v2.data.Role;
 import es.ralranor.siu.core.ws.v2.data.User;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,21 @@ public class UtilsTest {
 			assertEquals(expected, Utils.generateHash(new DataHandler(new ByteArrayDataSource(bytes, "application/pdf"))));
 		}
 		assertNull(Utils.generateHash(new DataHandler(source(null))));
+		// Every stream that the hash opens is closed.
+		final int[] open = { 0 };
+		Utils.generateHash(new DataHandler(new ByteArrayDataSource(new byte[0], "application/pdf") {
+			@Override
+			public InputStream getInputStream() {
+				open[0]++;
+				return new ByteArrayInputStream(new byte[] { 1, 2 }) {
+					@Override
+					public void close() {
+						open[0]--;
+					}
+				};
+			}
+		}));
+		assertEquals(0, open[0]);
 		try {
 			Utils.generateHash(new DataHandler(source(new IOException("unreadable"))));
 			fail("an unreadable attachment has no hash");

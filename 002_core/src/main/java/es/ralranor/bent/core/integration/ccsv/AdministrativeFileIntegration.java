@@ -328,8 +328,8 @@ public class AdministrativeFileIntegration {
     
     /**
      * Fetches a file only to log its return and error codes, and the result is then discarded.
-     * Unlike the add methods, exceptions from the service call propagate; inside
-     * openAdministrativeFile its catch wraps them.
+     * As in the add methods, every Throwable from the service call is logged and swallowed, so a
+     * failed fetch does not abort openAdministrativeFile.
      */
     private void getAdministrativeFile (String adminFileCsv, boolean includeContent) throws InternalCoreException
     {
@@ -342,15 +342,19 @@ public class AdministrativeFileIntegration {
         paramGetAdminFile.setCsv(adminFileCsv);
         paramGetAdminFile.setIncludeContent(includeContent);
         
-        result=iAdministrativeFileService.getAdministrativeFile(paramGetAdminFile);
+        try {
+            result=iAdministrativeFileService.getAdministrativeFile(paramGetAdminFile);
         
-        if (result!=null)
-        {
+            if (result!=null)
+            {
             
-            log.info("returnCode: "+result.getReturnCode());
-            log.info("errorCode: "+result.getErrorCode());
-            log.info("errorMessage: "+result.getErrorMessage());
+                log.info("returnCode: "+result.getReturnCode());
+                log.info("errorCode: "+result.getErrorCode());
+                log.info("errorMessage: "+result.getErrorMessage());
             
+            }
+        }catch (Throwable thr) {
+            log.error("ERROR GET ", thr);
         }
         
         log.info("END Get administrative file "+adminFileCsv+" includeContent "+includeContent);

@@ -629,14 +629,15 @@ public class CCSVIntegration {
 	
 	/**
 	 * True when an "ORGANISMO GESTOR" relation has an agent with the same code and is open: the
-	 * relation's relacion_fecha_fin is null or an empty string, as in updateAgentEndDate. Expects a non-null relacion array in which every
-	 * element is a Document with relacion_rol set, and expects managing relations to carry an
-	 * agent with agente_ident_identificacion. Anything else throws at runtime.
+	 * relation's relacion_fecha_fin is null or an empty string, as in updateAgentEndDate. A document
+	 * without a relacion array has none. Expects every element of the array to be a Document with
+	 * relacion_rol set, and expects managing relations to carry an agent with
+	 * agente_ident_identificacion. Anything else throws at runtime.
 	 */
 	private boolean existAgent(Document document, Organism organism) {
 		HashMap<String, Object> metadata = document.getMetadata();
 		Object[] relations = (Object[]) metadata.get("relacion");
-		for(int i=0; i<relations.length; i++){
+		for(int i=0; relations != null && i<relations.length; i++){
 			Document relation =(Document) relations[i];
 			HashMap<String, Object> relationMetadata = relation.getMetadata();
 			String relationRol = relationMetadata.get("relacion_rol").toString();
@@ -664,14 +665,15 @@ public class CCSVIntegration {
 			log.info("Begin updateAgentEndDate");
 		
 		Map<String, Object> metadata = getMetadata(csv, new String[]{"relacion"}, userNif);
-		Object[] relations= (Object[]) metadata.get("relacion");
+		// A null map (error code 112) or a document without relations has nothing to close.
+		Object[] relations= metadata == null ? null : (Object[]) metadata.get("relacion");
 
 		Document agent = new Document();
 		Document document;
 		Boolean isUpdated = false;
 		
 		//se recorre el array de relaciones y se busca el organismo gestor sin fecha fin
-		for(int i=0; i<relations.length;i++){
+		for(int i=0; relations != null && i<relations.length;i++){
 			document = (Document)relations[i];
 			agent = (Document)document.getMetadata().get("agente");
 			//Comprobamos que no sea null

@@ -841,7 +841,7 @@ public class SRTIntegration {
 		// and relabels that same object as APORTADOR in place. If no relation matches, contributor
 		// stays the empty Document created above.
 		Object[] relation = (Object[]) metadata.get("relacion");
-		for (int i = 0; i < relation.length; i++) {
+		for (int i = 0; relation != null && i < relation.length; i++) {
 			if ("ORGANISMO PRODUCTOR".equals(((Document) relation[i]).getMetadata().get("relacion_rol"))) {
 				contributor = (Document) relation[i];
 				contributor.getMetadata().put("relacion_rol", "APORTADOR");
@@ -850,21 +850,24 @@ public class SRTIntegration {
 		}
 
 		Document producer = new Document();
-		// The organism code and name stay null when the contributor's agent lacks them.
-		Document agent = (Document) contributor.getMetadata().get("agente");
+		// The organism code and name stay null when there is no contributor or its agent lacks them.
+		Document agent = contributor.getMetadata() == null ? null : (Document) contributor.getMetadata().get("agente");
 		String organismCode = null;
-		if (agent.getMetadata().get("agente_ident_identificacion") != null) {
+		if (agent != null && agent.getMetadata().get("agente_ident_identificacion") != null) {
 			organismCode = agent.getMetadata().get("agente_ident_identificacion").toString();
 		}
 		String organismName = null;
-		if (agent.getMetadata().get("agente_desc_nombre") != null) {
+		if (agent != null && agent.getMetadata().get("agente_desc_nombre") != null) {
 			organismName = agent.getMetadata().get("agente_desc_nombre").toString();
 		}
-		// The relation array always has the new producer at index 0 and the relabelled request
-		// producer, now the contributor, at index 1.
+		// The relation array has the new producer at index 0 and the relabelled request producer,
+		// now the contributor, at index 1. Without a contributor it holds the producer alone.
 		producer = generateProducerRelation(producer, procedureCode, organismCode, organismName, userNif);
 		relations[0] = producer;
 		relations[1] = contributor;
+		if (contributor.getMetadata() == null) {
+			relations = new Object[] {producer};
+		}
 
 		document.getMetadata().put("relacion", relations);
 		return document;

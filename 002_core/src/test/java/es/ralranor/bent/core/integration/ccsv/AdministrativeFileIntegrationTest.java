@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,8 @@ import es.ralranor.ccsv.core.util.data.Document;
 import es.ralranor.ccsv.core.util.data.DocumentTreeNode;
 import es.ralranor.ccsv.core.ws.IAdministrativeFileService;
 import es.ralranor.ccsv.core.ws.MemoryDocumentRepository;
+import es.ralranor.ccsv.core.ws.data.adminfile.ParamGetAdministrativeFile;
+import es.ralranor.ccsv.core.ws.data.adminfile.ResultGetAdministrativeFile;
 import es.ralranor.ccsv.core.ws.data.adminfile.ResultOpenAdministrativeFile;
 import es.ralranor.siu.core.ws.v2.data.Role;
 import es.ralranor.siu.core.ws.v2.data.User;
@@ -83,6 +86,19 @@ public class AdministrativeFileIntegrationTest {
 		InternalCoreException e = assertThrows(InternalCoreException.class, () -> files.openAdministrativeFile(new String[0],
 				user(NIF, "Ana"), "ORG1", role("TRAMITADOR"), CCSVIntegrationTest.organism("ORG1", "Servicio de Registro"), "ORG9", 43L));
 		assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
+
+		// A file that can't be fetched along the way does not stop the open.
+		MemoryDocumentRepository unreadable = new MemoryDocumentRepository(new HashMap<String, String[]>()) {
+			@Override
+			public ResultGetAdministrativeFile getAdministrativeFile(ParamGetAdministrativeFile p) {
+				throw new IllegalStateException("CCSV unavailable");
+			}
+		};
+		files.setiAdministrativeFileService(unreadable);
+		ccsv.setiDocumentMetadataSignatureService(unreadable);
+		String paper = ccsv.createDocument(CCSVIntegrationTest.document("Solicitud", "papel".getBytes("UTF-8")), NIF);
+		assertEquals("OK", files.openAdministrativeFile(new String[] { paper }, user(NIF, "Ana"), "ORG1", role("TRAMITADOR"),
+				CCSVIntegrationTest.organism("ORG1", "Servicio de Registro"), "ORG9", 44L).getReturnCode());
 	}
 
 	/** The agent metadata of the only relation given. */

@@ -242,6 +242,10 @@ public class CCSVIntegrationTest {
 		assertEquals("ORG2", agentCode(managers[2]));
 		assertTrue(isoDate(managers[0].getMetadata().get("relacion_fecha_fin")));
 		assertEquals("", managers[2].getMetadata().get("relacion_fecha_fin"));
+
+		// A document without any relation gets its first managing organism.
+		ccsv.insertAgent(c1, second, false, NIF);
+		assertEquals("ORG3", agentCode(ccsv.getRelations(c1, "ORGANISMO GESTOR", NIF)[0]));
 	}
 
 	static Organism organism(String code, String name) {

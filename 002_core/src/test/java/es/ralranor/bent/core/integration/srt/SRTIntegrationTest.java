@@ -196,6 +196,13 @@ public class SRTIntegrationTest {
         // Producer from the procedure in PAU (DG); the request's producer (SV) becomes the contributor.
         assertEquals("Direccion General de Hacienda", agent(ccsv.getRelations(receiptCsv, "ORGANISMO PRODUCTOR", NIF)));
         assertEquals("Servicio de Tributos", agent(ccsv.getRelations(receiptCsv, "APORTADOR", NIF)));
+        // A request whose only relation is not a producer: the receipt keeps the producer alone.
+        Document manager = Utils.generateProducerOrganismRelation(new Document(), new Organism());
+        manager.getMetadata().put("relacion_rol", "ORGANISMO GESTOR");
+        request = document("otra.pdf", "Otra solicitud", "%PDF otra", manager);
+        receiptCsv = entry(register("RG", null)).getCsv();
+        assertEquals("Direccion General de Hacienda", agent(ccsv.getRelations(receiptCsv, "ORGANISMO PRODUCTOR", NIF)));
+        assertEquals(0, ccsv.getRelations(receiptCsv, "APORTADOR", NIF).length);
     }
 
     private static Object agent(Document[] relations) {
