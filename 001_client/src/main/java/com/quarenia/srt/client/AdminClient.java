@@ -45,28 +45,31 @@ public class AdminClient extends ClientBase {
 	private IAdminService getService() throws SRTException {
 		try {
 			logger.info("BEGIN getService()");
-			if (adminService == null) {
-				logger.debug("Initializating AdminClient...");
-				adminServiceLocator = new AdminServiceLocator();
+			// Built by one thread at a time; no thread uses the stub before its headers are set.
+			synchronized (AdminClient.class) {
+				if (adminService == null) {
+					logger.debug("Initializating AdminClient...");
+					adminServiceLocator = new AdminServiceLocator();
 
-				// For a base URL U the endpoint becomes U/AdminService.
-				String serviceAddress = super.getUrl() + "/" + this.serviceName;
-				idAplicacion = super.getIdAplication();
+					// For a base URL U the endpoint becomes U/AdminService.
+					String serviceAddress = super.getUrl() + "/" + this.serviceName;
+					idAplicacion = super.getIdAplication();
 
-				logger.debug("Url: " + serviceAddress);
-				logger.debug("Application Id: " + idAplicacion);
-				logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
+					logger.debug("Url: " + serviceAddress);
+					logger.debug("Application Id: " + idAplicacion);
+					logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
 
-				adminServiceLocator.setAdminServiceEndpointAddress(serviceAddress);
-				adminService = adminServiceLocator.getAdminService();
+					adminServiceLocator.setAdminServiceEndpointAddress(serviceAddress);
+					adminService = adminServiceLocator.getAdminService();
 
-				Hashtable<String, String> header = new Hashtable<String, String>();
-				header.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED,
-						Boolean.toString(isChunkedTransfer()));
+					Hashtable<String, String> header = new Hashtable<String, String>();
+					header.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED,
+							Boolean.toString(isChunkedTransfer()));
 
-				((AdminServiceStub) adminService)._setProperty("HTTP-Request-Headers",
-						header);
+					((AdminServiceStub) adminService)._setProperty("HTTP-Request-Headers",
+							header);
 
+				}
 			}
 			logger.info("END getService()");
 			return adminService;

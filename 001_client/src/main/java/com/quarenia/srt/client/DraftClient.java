@@ -56,28 +56,31 @@ public class DraftClient extends ClientBase {
 	private IDraftService getService() throws SRTException {
 		try {
 			logger.info("BEGIN getService()");
-			if (draftService == null) {
-				logger.debug("Initializating DraftClient...");
-				draftServiceLocator = new DraftServiceLocator();
+			// Built by one thread at a time; no thread uses the stub before its headers are set.
+			synchronized (DraftClient.class) {
+				if (draftService == null) {
+					logger.debug("Initializating DraftClient...");
+					draftServiceLocator = new DraftServiceLocator();
 
-				// For a base URL U the endpoint becomes U/DraftService.
-				String serviceAddress = super.getUrl() + "/" + this.serviceName;
-				idAplicacion = super.getIdAplication();
+					// For a base URL U the endpoint becomes U/DraftService.
+					String serviceAddress = super.getUrl() + "/" + this.serviceName;
+					idAplicacion = super.getIdAplication();
 
-				logger.debug("Url: " + serviceAddress);
-				logger.debug("Application Id: " + idAplicacion);
-				logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
+					logger.debug("Url: " + serviceAddress);
+					logger.debug("Application Id: " + idAplicacion);
+					logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
 
-				draftServiceLocator.setDraftServiceEndpointAddress(serviceAddress);
-				draftService = draftServiceLocator.getDraftService();
+					draftServiceLocator.setDraftServiceEndpointAddress(serviceAddress);
+					draftService = draftServiceLocator.getDraftService();
 
-				Hashtable<String, String> header = new Hashtable<String, String>();
-				header.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED,
-						Boolean.toString(isChunkedTransfer()));
+					Hashtable<String, String> header = new Hashtable<String, String>();
+					header.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED,
+							Boolean.toString(isChunkedTransfer()));
 
-				((DraftServiceStub) draftService)._setProperty("HTTP-Request-Headers",
-						header);
+					((DraftServiceStub) draftService)._setProperty("HTTP-Request-Headers",
+							header);
 
+				}
 			}
 			logger.info("END getService()");
 			return draftService;
@@ -176,25 +179,29 @@ public class DraftClient extends ClientBase {
 			DataHandler handler = new DataHandler(new FileDataSource(attachment));
 			AttachmentPart dimeAttachment = new AttachmentPart(handler);
 
-			// Selects DIME encapsulation for attachments. The property stays on the shared stub,
-			// so later calls through it use it as well.
-			draftService._setProperty("attachment_encapsulation_format",
-					"axis.attachment.style.dime");
+			// The shared stub holds the attachment until the call takes it: its lock keeps other calls
+			// from taking it or adding theirs in between.
+			synchronized (draftService) {
+				// Selects DIME encapsulation for attachments. The property stays on the shared stub,
+				// so later calls through it use it as well.
+				draftService._setProperty("attachment_encapsulation_format",
+						"axis.attachment.style.dime");
 
-			// Forces HTTP/1.1, which chunked transfer encoding requires. This setting is also kept
-			// on the shared stub.
-			draftService._setProperty("axis.transport.version",
-					HTTPConstants.HEADER_PROTOCOL_V11);
+				// Forces HTTP/1.1, which chunked transfer encoding requires. This setting is also kept
+				// on the shared stub.
+				draftService._setProperty("axis.transport.version",
+						HTTPConstants.HEADER_PROTOCOL_V11);
 
-			logger.debug("adding DIME attachment to message");
-			// The part must be attached before the invocation so it travels in the same message.
-			draftService.addAttachment(dimeAttachment);
+				logger.debug("adding DIME attachment to message");
+				// The part must be attached before the invocation so it travels in the same message.
+				draftService.addAttachment(dimeAttachment);
 
-			logger.debug("invoking addAttachmentByFileRef...");
-			// The operation carries only the content id reference of the part. The file bytes
-			// travel as the attachment, linked to the call by that reference.
-			resultAddAttachment = draftService.addAttachmentByFileRef(idAplicacion,
-					paramAddAttachment, dimeAttachment.getContentIdRef());
+				logger.debug("invoking addAttachmentByFileRef...");
+				// The operation carries only the content id reference of the part. The file bytes
+				// travel as the attachment, linked to the call by that reference.
+				resultAddAttachment = draftService.addAttachmentByFileRef(idAplicacion,
+						paramAddAttachment, dimeAttachment.getContentIdRef());
+			}
 
 			logger.debug("RESULT resultAddAttachment: " + resultAddAttachment);
 		} catch (InvalidDraftException e) {

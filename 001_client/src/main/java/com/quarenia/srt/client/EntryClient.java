@@ -85,28 +85,31 @@ public class EntryClient extends ClientBase {
             // Initialization happens only on the first call. The URL, application id and chunked
             // setting read below are fixed from then on, and later changes in ClientBase have no
             // effect on this stub.
-            if (entryService == null) {
-                logger.debug("Initializating EntryClient...");
+            // Built by one thread at a time; no thread uses the stub before its headers are set.
+            synchronized (EntryClient.class) {
+                if (entryService == null) {
+                    logger.debug("Initializating EntryClient...");
 
-                entryServiceLocator = new EntryServiceLocator();
+                    entryServiceLocator = new EntryServiceLocator();
 
-                String url = super.getUrl() + "/" + serviceName;
-                // Every public method passes this value to the service. They all read it after
-                // getService() has run, never before.
-                idAplicacion = super.getIdAplication();
+                    String url = super.getUrl() + "/" + serviceName;
+                    // Every public method passes this value to the service. They all read it after
+                    // getService() has run, never before.
+                    idAplicacion = super.getIdAplication();
 
-                logger.debug("Url: " + url);
-                logger.debug("Application Id: " + idAplicacion);
-                logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
+                    logger.debug("Url: " + url);
+                    logger.debug("Application Id: " + idAplicacion);
+                    logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
 
-                entryServiceLocator.setEntryServiceEndpointAddress(url);
-                entryService = entryServiceLocator.getEntryService();
+                    entryServiceLocator.setEntryServiceEndpointAddress(url);
+                    entryService = entryServiceLocator.getEntryService();
 
-                // The transfer-encoding header is sent as the string "true" or "false". It is
-                // taken from isChunkedTransfer() once, at initialization.
-                Hashtable headers = new Hashtable();
-                headers.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED, Boolean.toString(isChunkedTransfer()));
-                ((EntryServiceStub) entryService)._setProperty(HTTPConstants.REQUEST_HEADERS, headers);
+                    // The transfer-encoding header is sent as the string "true" or "false". It is
+                    // taken from isChunkedTransfer() once, at initialization.
+                    Hashtable headers = new Hashtable();
+                    headers.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED, Boolean.toString(isChunkedTransfer()));
+                    ((EntryServiceStub) entryService)._setProperty(HTTPConstants.REQUEST_HEADERS, headers);
+                }
             }
 
             logger.info("END getService()");
@@ -342,16 +345,19 @@ public class EntryClient extends ClientBase {
             // IEntryService.
             EntryServiceStub stub = (EntryServiceStub) getService();
 
-            logger.debug("invoking getEntryAttachmentByFileRef...");
-            // The call returns only a content-id reference. The file bytes travel as an attachment
-            // of the response.
-            idRef = stub.getEntryAttachmentByFileRef(idAplicacion, paramGetEntryAttachment);
-            logger.debug("RESULT file - idRef: " + idRef);
+            Object[] attach;
+            synchronized (stub) {
+                logger.debug("invoking getEntryAttachmentByFileRef...");
+                // The call returns only a content-id reference. The file bytes travel as an attachment
+                // of the response.
+                idRef = stub.getEntryAttachmentByFileRef(idAplicacion, paramGetEntryAttachment);
+                logger.debug("RESULT file - idRef: " + idRef);
 
-            logger.debug("getting attachments");
-            // Attachments are read from the stub after the call, so they belong to the response
-            // just received.
-            Object[] attach = stub.getAttachments();
+                logger.debug("getting attachments");
+                // Attachments are read from the stub after the call, so they belong to the response
+                // just received: the shared stub's lock is held from the call to this read.
+                attach = stub.getAttachments();
+            }
 
             logger.debug(attach.length + " attachments");
             // The first attachment whose content-id equals idRef wins, and any others are ignored.
@@ -459,20 +465,24 @@ public class EntryClient extends ClientBase {
             // the message is being sent. The file is not read at this point.
             AttachmentPart attPart = new AttachmentPart(new DataHandler(new FileDataSource(attachment)));
 
-            // These properties stay on the shared stub after this call. Later calls made through
-            // the same stub keep the DIME format and HTTP/1.1.
-            stub._setProperty("attachment_encapsulation_format", "axis.attachment.style.dime");
-            stub._setProperty("axis.transport.version", HTTPConstants.HEADER_PROTOCOL_V11);
+            // The shared stub holds the attachment until the call takes it: its lock keeps other calls
+            // from taking it or adding theirs in between.
+            synchronized (stub) {
+                // These properties stay on the shared stub after this call. Later calls made through
+                // the same stub keep the DIME format and HTTP/1.1.
+                stub._setProperty("attachment_encapsulation_format", "axis.attachment.style.dime");
+                stub._setProperty("axis.transport.version", HTTPConstants.HEADER_PROTOCOL_V11);
 
-            logger.debug("adding DIME attachment to message");
-            // The attachment must be added before the invocation so that it goes out with this
-            // request.
-            stub.addAttachment(attPart);
+                logger.debug("adding DIME attachment to message");
+                // The attachment must be added before the invocation so that it goes out with this
+                // request.
+                stub.addAttachment(attPart);
 
-            logger.debug("invoking sendEntry...");
-            // The attachment's content-id is passed as a parameter so the service can match the
-            // parameters to the attached file.
-            resultSendEntry = stub.sendEntryByFileRef(idAplicacion, param, fileInfo, attPart.getContentIdRef());
+                logger.debug("invoking sendEntry...");
+                // The attachment's content-id is passed as a parameter so the service can match the
+                // parameters to the attached file.
+                resultSendEntry = stub.sendEntryByFileRef(idAplicacion, param, fileInfo, attPart.getContentIdRef());
+            }
             logger.debug("RESULT resultSendEntry: " + resultSendEntry);
         } catch (InvalidDataException e) {
             logger.error("InvalidDataException: " + e.getCode(), e);

@@ -67,25 +67,28 @@ public class InfoClient extends ClientBase {
 
             // The URL, application id and chunked flag are read only on the first call. Later
             // changes in ClientBase are not seen.
-            if (infoService == null) {
-                logger.debug("Initializating InfoClient...");
+            // Built by one thread at a time; no thread uses the stub before its headers are set.
+            synchronized (InfoClient.class) {
+                if (infoService == null) {
+                    logger.debug("Initializating InfoClient...");
 
-                infoServiceLocator = new InfoServiceLocator();
+                    infoServiceLocator = new InfoServiceLocator();
 
-                String url = super.getUrl() + "/" + serviceName;
-                idAplicacion = super.getIdAplication();
+                    String url = super.getUrl() + "/" + serviceName;
+                    idAplicacion = super.getIdAplication();
 
-                logger.debug("Url: " + url);
-                logger.debug("Application Id: " + idAplicacion);
-                logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
+                    logger.debug("Url: " + url);
+                    logger.debug("Application Id: " + idAplicacion);
+                    logger.debug("Enabled Chunked Transfer: " + isChunkedTransfer());
 
-                infoServiceLocator.setInfoServiceEndpointAddress(url);
-                infoService = infoServiceLocator.getInfoService();
+                    infoServiceLocator.setInfoServiceEndpointAddress(url);
+                    infoService = infoServiceLocator.getInfoService();
 
-                Hashtable headers = new Hashtable();
-                // The header value is the string "true" or "false", fixed at initialization.
-                headers.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED, Boolean.toString(isChunkedTransfer()));
-                ((InfoServiceStub) infoService)._setProperty(HTTPConstants.REQUEST_HEADERS, headers);
+                    Hashtable headers = new Hashtable();
+                    // The header value is the string "true" or "false", fixed at initialization.
+                    headers.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED, Boolean.toString(isChunkedTransfer()));
+                    ((InfoServiceStub) infoService)._setProperty(HTTPConstants.REQUEST_HEADERS, headers);
+                }
             }
 
             logger.info("END getService()");

@@ -117,11 +117,22 @@ public class SRTServer {
             wsdd.append("</service>");
         }
         axis = new SimpleAxisServer();
+        // Axis 1.4's server sorts a shared list of operations on every call, which fails under
+        // concurrent calls: one daemon thread accepts the requests and serves them one at a time.
+        axis.setDoThreads(false);
         axis.setMyConfig(new XMLStringProvider(wsdd.append("</deployment>").toString()));
         ServerSocket socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         axis.setServerSocket(socket);
         axis.getAxisServer().getApplicationSession().set(SESSION_KEY, this);
-        axis.start(true);
+        Thread serving = new Thread(() -> {
+            try {
+                axis.start(true);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, "SRT register stand-in");
+        serving.setDaemon(true);
+        serving.start();
         baseUrl = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort()
                 + "/axis/services";
         return this;

@@ -26,7 +26,12 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.activation.DataHandler;
 import javax.mail.util.ByteArrayDataSource;
@@ -251,6 +256,26 @@ public class SRTClientJobsTest {
         } catch (InvalidDataException ex) {
             assertEquals(SRTClientConstants.CORE_ERROR_DIME_ATTACHMENT_NOT_FOUND, ex.getCode());
         }
+    }
+
+    /** Jobs 1 and 4 from several threads at once: each DIME file goes with its own entry and back to its reader. */
+    @Test
+    public void dimeFilesStayWithTheirOwnCallsAcrossThreads() throws Exception {
+        final EntryClient entries = client(new EntryClient());
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<String>> read = new ArrayList<Future<String>>();
+        for (int i = 0; i < 40; i++) {
+            final String text = "fichero " + i;
+            read.add(pool.submit(() -> {
+                String id = entries.sendEntryByFileRef(entry("RG", "Hilos"), fileInfo("h.txt"), file(text)).getId();
+                return read(entries.getEntryAttachmentByFileRef(
+                        attachment(id, details(id).getEntry().getAttachments()[0].getId())));
+            }));
+        }
+        for (int i = 0; i < 40; i++) {
+            assertEquals("fichero " + i, read.get(i).get());
+        }
+        pool.shutdown();
     }
 
     /** Job 5: a draft with a MIME and a DIME attachment is sent; an unknown draft gives 1501. */

@@ -79,34 +79,42 @@ public abstract class ServiceStub extends Stub {
     protected Object invoke(String operation, Class[] types, Object[] args, Class returnType)
             throws RemoteException, SRTException {
         Call call;
-        try {
-            call = _createCall();
-        } catch (ServiceException e) {
-            throw AxisFault.makeFault(e);
+        // The stub's last call, properties, type mappings and attachments are shared by the threads
+        // that use it, so the call is set up under the stub's lock. A client that sets properties
+        // and attachments before a call, or reads the attachments after it, holds that lock for the
+        // whole sequence.
+        synchronized (this) {
+            try {
+                call = _createCall();
+            } catch (ServiceException e) {
+                throw AxisFault.makeFault(e);
+            }
+            call.setTargetEndpointAddress(cachedEndpoint);
+            for (Map.Entry<Object, Object> p : cachedProperties.entrySet()) {
+                call.setProperty((String) p.getKey(), p.getValue());
+            }
+            call.setEncodingStyle(Constants.URI_SOAP11_ENC);
+            for (Class bean : BEANS) {
+                call.registerTypeMapping(bean, xmlType(bean), BeanSerializerFactory.class,
+                        BeanDeserializerFactory.class, false);
+            }
+            call.setOperationName(new QName(NAMESPACE, operation));
+            for (int i = 0; i < types.length; i++) {
+                call.addParameter("arg" + i, xmlType(types[i]), types[i], ParameterMode.IN);
+            }
+            call.setReturnType(xmlType(returnType), returnType);
+            setRequestHeaders(call);
+            setAttachments(call);
         }
-        call.setTargetEndpointAddress(cachedEndpoint);
-        for (Map.Entry<Object, Object> p : cachedProperties.entrySet()) {
-            call.setProperty((String) p.getKey(), p.getValue());
-        }
-        call.setEncodingStyle(Constants.URI_SOAP11_ENC);
-        for (Class bean : BEANS) {
-            call.registerTypeMapping(bean, xmlType(bean), BeanSerializerFactory.class,
-                    BeanDeserializerFactory.class, false);
-        }
-        call.setOperationName(new QName(NAMESPACE, operation));
-        for (int i = 0; i < types.length; i++) {
-            call.addParameter("arg" + i, xmlType(types[i]), types[i], ParameterMode.IN);
-        }
-        call.setReturnType(xmlType(returnType), returnType);
-        setRequestHeaders(call);
-        setAttachments(call);
         Object result;
         try {
             result = call.invoke(args);
         } catch (AxisFault fault) {
             throw toException(fault);
         }
-        extractAttachments(call);
+        synchronized (this) {
+            extractAttachments(call);
+        }
         return JavaUtils.convert(result, returnType);
     }
 
