@@ -263,17 +263,17 @@ public class SRTClientJobsTest {
     public void dimeFilesStayWithTheirOwnCallsAcrossThreads() throws Exception {
         final EntryClient entries = client(new EntryClient());
         ExecutorService pool = Executors.newFixedThreadPool(4);
-        List<Future<String>> read = new ArrayList<Future<String>>();
+        List<Future<String>> contents = new ArrayList<Future<String>>();
         for (int i = 0; i < 40; i++) {
             final String text = "fichero " + i;
-            read.add(pool.submit(() -> {
+            contents.add(pool.submit(() -> {
                 String id = entries.sendEntryByFileRef(entry("RG", "Hilos"), fileInfo("h.txt"), file(text)).getId();
                 return read(entries.getEntryAttachmentByFileRef(
                         attachment(id, details(id).getEntry().getAttachments()[0].getId())));
             }));
         }
         for (int i = 0; i < 40; i++) {
-            assertEquals("fichero " + i, read.get(i).get());
+            assertEquals("fichero " + i, contents.get(i).get());
         }
         pool.shutdown();
     }
