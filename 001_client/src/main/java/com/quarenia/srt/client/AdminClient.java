@@ -66,7 +66,7 @@ public class AdminClient extends ClientBase {
 					header.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED,
 							Boolean.toString(isChunkedTransfer()));
 
-					((AdminServiceStub) adminService)._setProperty("HTTP-Request-Headers",
+					((AdminServiceStub) adminService)._setProperty(HTTPConstants.REQUEST_HEADERS,
 							header);
 
 				}
@@ -77,7 +77,7 @@ public class AdminClient extends ClientBase {
 			logger.error("Error inicializating service", e);
 			// If getAdminService fails, adminService stays null, so the next call retries the
 			// whole setup.
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 	}
 
@@ -107,7 +107,7 @@ public class AdminClient extends ClientBase {
 			logger.error("RemoteException", e);
 			// Remote failures get the same code -100 as setup failures in getService, so the code
 			// alone does not tell them apart.
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 		logger.info("END consolidateEntries(ParamConsolidateEntries)");
 

@@ -23,7 +23,9 @@ import javax.activation.DataHandler;
 import javax.activation.FileDataSource;
 import javax.xml.rpc.ServiceException;
 
+import org.apache.axis.MessageContext;
 import org.apache.axis.attachments.AttachmentPart;
+import org.apache.axis.client.Call;
 import org.apache.axis.transport.http.HTTPConstants;
 import org.apache.log4j.Logger;
 
@@ -77,7 +79,7 @@ public class DraftClient extends ClientBase {
 					header.put(HTTPConstants.HEADER_TRANSFER_ENCODING_CHUNKED,
 							Boolean.toString(isChunkedTransfer()));
 
-					((DraftServiceStub) draftService)._setProperty("HTTP-Request-Headers",
+					((DraftServiceStub) draftService)._setProperty(HTTPConstants.REQUEST_HEADERS,
 							header);
 
 				}
@@ -88,7 +90,7 @@ public class DraftClient extends ClientBase {
 			logger.error("Error inicializating service", e);
 			// If getDraftService fails, draftService stays null, so the next call retries the
 			// setup.
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 	}
 
@@ -136,7 +138,7 @@ public class DraftClient extends ClientBase {
 			throw e;
 		} catch (RemoteException e) {
 			logger.error("RemoteException", e);
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 		logger.info("END addAttachment(ParamAddAttachment,DataHandler)");
 
@@ -184,12 +186,12 @@ public class DraftClient extends ClientBase {
 			synchronized (draftService) {
 				// Selects DIME encapsulation for attachments. The property stays on the shared stub,
 				// so later calls through it use it as well.
-				draftService._setProperty("attachment_encapsulation_format",
-						"axis.attachment.style.dime");
+				draftService._setProperty(Call.ATTACHMENT_ENCAPSULATION_FORMAT,
+						Call.ATTACHMENT_ENCAPSULATION_FORMAT_DIME);
 
 				// Forces HTTP/1.1, which chunked transfer encoding requires. This setting is also kept
 				// on the shared stub.
-				draftService._setProperty("axis.transport.version",
+				draftService._setProperty(MessageContext.HTTP_TRANSPORT_VERSION,
 						HTTPConstants.HEADER_PROTOCOL_V11);
 
 				logger.debug("adding DIME attachment to message");
@@ -216,7 +218,7 @@ public class DraftClient extends ClientBase {
 			throw e;
 		} catch (RemoteException e) {
 			logger.error("RemoteException", e);
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 
 		logger.info("END addAttachmentByFileRef(ParamAddAttachment,File)");
@@ -256,7 +258,7 @@ public class DraftClient extends ClientBase {
 			throw e;
 		} catch (RemoteException e) {
 			logger.error("Ha ocurrido una excepcion ClientException", e);
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 		logger.info("END createDraft(ParamCreateDraft)");
 		return resultCreateDraft;
@@ -293,7 +295,7 @@ public class DraftClient extends ClientBase {
 			throw e;
 		} catch (RemoteException e) {
 			logger.error("RemoteException", e);
-			throw new ClientException(-100, e);
+			throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
 		}
 		logger.info("END sendDraft(ParamSendDraft)");
 		return resultSendDraft;

@@ -28,7 +28,9 @@ import javax.activation.DataHandler;
 import javax.activation.FileDataSource;
 import javax.xml.rpc.ServiceException;
 
+import org.apache.axis.MessageContext;
 import org.apache.axis.attachments.AttachmentPart;
+import org.apache.axis.client.Call;
 import org.apache.axis.transport.http.HTTPConstants;
 import org.apache.log4j.Logger;
 
@@ -57,20 +59,7 @@ public class EntryClient extends ClientBase {
      */
     private static IEntryService entryService = null;
 
-    /**
-     * Static initializers run in textual order, and entryClientClass is declared below with no
-     * initializer. It is therefore still null here, so the class is always loaded by name through
-     * classForName.
-     */
-    private static Logger logger = getLog(
-        EntryClient.entryClientClass == null
-        ? (EntryClient.entryClientClass = classForName("com.quarenia.srt.client.EntryClient"))
-        : EntryClient.entryClientClass);
-
-    /**
-     * Filled in as a side effect of the logger initializer above. Nothing else assigns it.
-     */
-    static Class entryClientClass;
+    private static Logger logger = getLog(EntryClient.class);
 
     /**
      * Inicializa el objeto para tener acceso al servicio.
@@ -118,7 +107,7 @@ public class EntryClient extends ClientBase {
             logger.error("Error inicializating service", e);
             // A locator failure is reported as ClientException with code -100. The remote-call and
             // I/O failures below use the same code.
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
     }
 
@@ -175,7 +164,7 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END listEntry(ParamListEntries)");
@@ -229,7 +218,7 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END getEntryDetails(ParamGetEntryDetails)");
@@ -270,7 +259,7 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END getEntrySpecificData(ParamGetEntryDetails)");
@@ -314,10 +303,10 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         } catch (IOException ioe) {
             logger.error("IOException", ioe);
-            throw new ClientException(-100, ioe);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, ioe);
         }
 
         logger.info("END getEntryDetails(ParamGetEntryDetails)");
@@ -371,7 +360,7 @@ public class EntryClient extends ClientBase {
             // InvalidDataException 1701 carrying the idRef.
             if (is == null) {
                 logger.error("DIME attachment not found!!. FileRef=" + idRef);
-                throw new InvalidDataException(1701,
+                throw new InvalidDataException(SRTClientConstants.CORE_ERROR_DIME_ATTACHMENT_NOT_FOUND,
                                                "idRef=" + idRef);
             }
         } catch (InvalidDataException e) {
@@ -386,10 +375,10 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException: ", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         } catch (IOException ioe) {
             logger.error("IOException", ioe);
-            throw new ClientException(-100, ioe);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, ioe);
         }
 
         logger.info("END getEntryAttachmentByFileRef(ParamGetEntryAttachment)");
@@ -432,7 +421,7 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END sendEntry(ParamSendEntry, FileInfo, DataHandler)");
@@ -470,8 +459,8 @@ public class EntryClient extends ClientBase {
             synchronized (stub) {
                 // These properties stay on the shared stub after this call. Later calls made through
                 // the same stub keep the DIME format and HTTP/1.1.
-                stub._setProperty("attachment_encapsulation_format", "axis.attachment.style.dime");
-                stub._setProperty("axis.transport.version", HTTPConstants.HEADER_PROTOCOL_V11);
+                stub._setProperty(Call.ATTACHMENT_ENCAPSULATION_FORMAT, Call.ATTACHMENT_ENCAPSULATION_FORMAT_DIME);
+                stub._setProperty(MessageContext.HTTP_TRANSPORT_VERSION, HTTPConstants.HEADER_PROTOCOL_V11);
 
                 logger.debug("adding DIME attachment to message");
                 // The attachment must be added before the invocation so that it goes out with this
@@ -496,28 +485,11 @@ public class EntryClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END sendEntryByFileRef(ParamSendEntry, FileInfo, File)");
         return resultSendEntry;
-    }
-
-    /**
-     * Same as: Class.forName(String)
-     * 
-     * @param className nombre completo de la clase.
-     * @return la clase cargada.
-     */
-    static Class classForName(String className) {
-        try {
-            // The checked ClassNotFoundException becomes NoClassDefFoundError. This lets the
-            // method be used inside a static field initializer, which may not throw checked
-            // exceptions.
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -43,16 +43,7 @@ public class InfoClient extends ClientBase {
      */
     private static IInfoService infoService = null;
 
-    /**
-     * infoClientClass is declared below and is still null when this initializer runs. The class is
-     * therefore always loaded through classForName.
-     */
-    private static Logger logger = getLog(
-        InfoClient.infoClientClass == null
-        ? (InfoClient.infoClientClass = classForName("com.quarenia.srt.client.InfoClient"))
-        : InfoClient.infoClientClass);
-
-    static Class infoClientClass;
+    private static Logger logger = getLog(InfoClient.class);
 
     /**
      * Inicializa el objeto para tener acceso al servicio.
@@ -95,7 +86,7 @@ public class InfoClient extends ClientBase {
             return infoService;
         } catch (ServiceException e) {
             logger.error("Error inicializating service", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
     }
 
@@ -132,7 +123,7 @@ public class InfoClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END listOrganism(ParamListOrganism)");
@@ -167,27 +158,11 @@ public class InfoClient extends ClientBase {
             throw e;
         } catch (RemoteException e) {
             logger.error("RemoteException", e);
-            throw new ClientException(-100, e);
+            throw new ClientException(SRTClientConstants.COD_ERROR_SERVICES_GENERAL, e);
         }
 
         logger.info("END listRegisters(ParamListRegisters)");
         return result;
-    }
-
-    /**
-     * Same as: Class.forName(String)
-     * 
-     * @param className nombre completo de la clase.
-     * @return la clase cargada.
-     */
-    static Class classForName(String className) {
-        try {
-            // The checked exception becomes NoClassDefFoundError so that the static logger
-            // initializer can call this method.
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }
