@@ -17,11 +17,11 @@ public interface IHistoryService {
 	/**
 	 * Devolver una cantidad determinada de destinatarios seleccionados anteriormente por el usuario.
 	 */
-	public List<ParamReceiver> getLastReceivers(ParamHistory hisParamHistory) throws InternalCoreException;
+	public List<ParamReceiver> getLastReceivers(ParamHistory paramHistory) throws InternalCoreException;
 	
 	/**
 	 * Guardamos el ultimo destinatario seleccionado por el usuario.
 	 */
-	public ParamHistory saveLastReceiver(ParamHistory hisParamHistory) throws InternalCoreException;
+	public ParamHistory saveLastReceiver(ParamHistory paramHistory) throws InternalCoreException;
 	
 }

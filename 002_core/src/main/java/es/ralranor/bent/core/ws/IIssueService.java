@@ -92,12 +92,12 @@ public interface IIssueService {
 	/***
 	 * Firmar la cesion de un documento.
 	 */
-	public void signRequestDocument(ParamSignRequest typeSignRequest) throws InternalCoreException;
+	public void signRequestDocument(ParamSignRequest paramSignRequest) throws InternalCoreException;
 	
 	/***
 	 * Obtener los parametros editables de un receptor en el envio a otro organismo.
 	 */
-	public List<ParamEditableMetadata> findEditableMetadata(BaseData paramEditableMetadata) throws InternalCoreException;
+	public List<ParamEditableMetadata> findEditableMetadata(BaseData baseData) throws InternalCoreException;
 	
 	/**
 	 * Envio de un expediente. Lanza el evento en el gestor del destinatario para ser tramitado.
@@ -112,7 +112,7 @@ public interface IIssueService {
 	/**
 	 * Consultar el estado del envio de un expediente.
 	 */
-	public ResultSendIssueStatus checkSendIssueStatus(ParamFindIssueStatus typeFindIssueStatus) throws InternalCoreException;
+	public ResultSendIssueStatus checkSendIssueStatus(ParamFindIssueStatus paramFindIssueStatus) throws InternalCoreException;
 	
 	/**
 	 * Prueba para subir un documento en un evento de preparacion.

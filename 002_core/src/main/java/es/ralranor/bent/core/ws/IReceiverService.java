@@ -16,6 +16,6 @@ public interface IReceiverService {
 	/**
 	 * Devuelve los destinatarios segun el parametro introducido
 	 */
-	public List<ParamReceiver> getReceiverList(ParamReceiver hisParamReceiver) throws InternalCoreException;
+	public List<ParamReceiver> getReceiverList(ParamReceiver paramReceiver) throws InternalCoreException;
 	
 }

@@ -14,8 +14,8 @@ public class ResultSendIssue extends BaseData {
 		return result;
 	}
 	
-	public void setResult(int i) {
-		result = i;
+	public void setResult(int result) {
+		this.result = result;
 	}
 	public void setIssueEventId(Long issueEventId) {
 		this.issueEventId = issueEventId;

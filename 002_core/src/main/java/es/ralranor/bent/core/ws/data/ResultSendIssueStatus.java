@@ -9,8 +9,8 @@ public class ResultSendIssueStatus  extends BaseData{
 	/**
 	 * Stores the given list itself, not a copy.
 	 */
-	public void setStatusList(List<ParamSendIssueStatus> resultList) {
-		this.statusList = resultList;
+	public void setStatusList(List<ParamSendIssueStatus> statusList) {
+		this.statusList = statusList;
 	}
 	public List<ParamSendIssueStatus> getStatusList() {
 		return statusList;
