@@ -6,6 +6,8 @@ import com.quarenia.asf.signatureserver.sa.ParamsVerifyCADESInfo;
 import com.quarenia.asf.signatureserver.sa.ResultVerifyInfo;
 import com.quarenia.asf.signatureserver.sa.ResultVerifyInfoSet;
 
+import es.ralranor.bent.core.ws.error.ErrorCode;
+import es.ralranor.bent.core.ws.error.ErrorMsg;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.ccsv.core.util.data.Agent;
 import es.ralranor.ccsv.core.util.data.Document;
@@ -395,7 +397,7 @@ public final class Utils {
 		try {
 			inputStream = dataHandler.getInputStream();
 		} catch (IOException e) {
-			throw new InternalCoreException("UTILSCORE_GENERATEHASH_01", "Error al generar codigo SHA-1");
+			throw new InternalCoreException(ErrorCode.UTILSCORE_GENERATEHASH_01, ErrorMsg.UTILSCORE_GENERATEHASH_01);
 		}
 
 		if (inputStream != null) {
@@ -406,9 +408,9 @@ public final class Utils {
 				// The 20-byte SHA-1 digest gives a 28-character Base64 string ending in one "=".
 				hashString = BASE64Encoder.encode(hash).toString();
 			} catch (NoSuchAlgorithmException e) {
-				throw new InternalCoreException("UTILSCORE_GENERATEHASH_01", "Error al generar codigo SHA-1");
+				throw new InternalCoreException(ErrorCode.UTILSCORE_GENERATEHASH_01, ErrorMsg.UTILSCORE_GENERATEHASH_01);
 			} catch (IOException e) {
-				throw new InternalCoreException("UTILSCORE_GENERATEHASH_01", "Error al generar codigo SHA-1");
+				throw new InternalCoreException(ErrorCode.UTILSCORE_GENERATEHASH_01, ErrorMsg.UTILSCORE_GENERATEHASH_01);
 			} finally {
 				IOUtils.closeQuietly(inputStream);
 			}
@@ -542,13 +544,13 @@ public final class Utils {
 			 * No se ha podido verificar y elevar la firma
 			 */
 			log.error("Se ha producido un error al verificar la firma: " + resultVerifyInfoSet);
-			throw new InternalCoreException("UTILSCORE_SIGNATUREVERIFICATIONANDELEVATION_01",
-					"Se ha producido un error al verificar y elevar la firma");
+			throw new InternalCoreException(ErrorCode.UTILSCORE_SIGNATUREVERIFICATIONANDELEVATION_01,
+					ErrorMsg.UTILSCORE_SIGNATUREVERIFICATIONANDELEVATION_01);
 		} else if (resultVerifyInfoSet.getResultInfo().getError()) {
 
 			log.error("Se ha producido un error al verificar la firma: " + resultVerifyInfoSet.getResultInfo().getMessage());
-			throw new InternalCoreException("UTILSCORE_SIGNATUREVERIFICATIONANDELEVATION_01",
-					"Se ha producido un error al verificar y elevar la firma");
+			throw new InternalCoreException(ErrorCode.UTILSCORE_SIGNATUREVERIFICATIONANDELEVATION_01,
+					ErrorMsg.UTILSCORE_SIGNATUREVERIFICATIONANDELEVATION_01);
 		} else {
 
 			// Type 7 and final format 10 are fixed here, whatever signatureFormat was passed. With

@@ -1,6 +1,8 @@
 package es.ralranor.bent.core.integration.ccsv;
 
 import es.ralranor.bent.core.util.Utils;
+import es.ralranor.bent.core.ws.error.ErrorCode;
+import es.ralranor.bent.core.ws.error.ErrorMsg;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.ccsv.core.util.data.Document;
 import es.ralranor.ccsv.core.util.data.DocumentFilter;
@@ -125,7 +127,7 @@ public class CCSVIntegration {
 			if(Integer.parseInt("112") == resultGetMetadata.getErrorCode()){
 				return null;
 			}else{
-				throw new InternalCoreException("CCSVINTEGRATION_GETMETADATA", "Error en el repositorio documental. Se ha producido un error al recuperar los metadatos");
+				throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETMETADATA, ErrorMsg.CCSVINTEGRATION_GETMETADATA);
 			}
 		}else{
 			log.info("Metadatos del documento con csv "+csv+" recuperados");
@@ -158,7 +160,7 @@ public class CCSVIntegration {
 			log.error("Se ha producido un error al intentar recuperar el documento con csv "+csv);
 			log.error("C\ufffddigo de error: "+resultGetDocumentByCSV.getErrorCode());
 			log.error("Mensaje de error: "+resultGetDocumentByCSV.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_GETDOCUMENTBYCSV", "Error en el repositorio documental. Se ha producido un error al recuperar el documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETDOCUMENTBYCSV, ErrorMsg.CCSVINTEGRATION_GETDOCUMENTBYCSV);
 		}else{
 			log.info("Documento con csv "+csv+" recuperado: "+resultGetDocumentByCSV.getDocument());
 			return resultGetDocumentByCSV;
@@ -248,7 +250,7 @@ public class CCSVIntegration {
 			log.error("Se ha producido un error al intentar recuperar las firmas del documento con csv "+csv);
 			log.error("C\ufffddigo de error: "+resultGetDocumentSignatures.getErrorCode());
 			log.error("Mensaje de error: "+resultGetDocumentSignatures.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_GETSIGNDOCUMENTUM", "Error en el repositorio documental. Se ha producido un error al recuperar la firma del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETSIGNDOCUMENTUM, ErrorMsg.CCSVINTEGRATION_GETSIGNDOCUMENTUM);
 		}else{
 			// Only the first element is used; the size is logged as a count of signatures.
 			ArrayList<Signature> signList = resultGetDocumentSignatures.getSignatures();
@@ -318,7 +320,7 @@ public class CCSVIntegration {
 			log.error("Se ha producido un error al intentar recuperar los metadatos del documento con csv "+csv);
 			log.error("C\ufffddigo de error: "+resultGetDocumentMetadata.getErrorCode());
 			log.error("Mensaje de error: "+resultGetDocumentMetadata.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_GETDOCUMENTMETADATA", "Error en el repositorio documental. Se ha producido un error al recuperar los metadatos del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETDOCUMENTMETADATA, ErrorMsg.CCSVINTEGRATION_GETDOCUMENTMETADATA);
 		}else{
 			if(resultGetDocumentMetadata.getDocument() != null && resultGetDocumentMetadata.getDocument().getMetadata() != null){
 				return resultGetDocumentMetadata.getDocument().getMetadata();
@@ -349,7 +351,7 @@ public class CCSVIntegration {
 			log.error("Se ha producido un error al intentar recuperar los metadatos del documento con csv "+csv);
 			log.error("C\ufffddigo de error: "+resultGetDocumentMetadata.getErrorCode());
 			log.error("Mensaje de error: "+resultGetDocumentMetadata.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_GETDOCUMENTMETADATA", "Error en el repositorio documental. Se ha producido un error al recuperar los metadatos del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETDOCUMENTMETADATA, ErrorMsg.CCSVINTEGRATION_GETDOCUMENTMETADATA);
 		}else{
 			if(resultGetDocumentMetadata.getDocument()!=null ){
 				
@@ -394,7 +396,7 @@ public class CCSVIntegration {
 		
 		if(resultInitializeDocumentMetadata.getErrorMessage() != null){
 			log.error("Se ha producido un error al inicializar los metadatos del documento: "+resultInitializeDocumentMetadata.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_INITIALIZEDOCUMENTMETADATA", "Error en el repositorio documental. Se ha producido un error al inicializar los metadatos del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_INITIALIZEDOCUMENTMETADATA, ErrorMsg.CCSVINTEGRATION_INITIALIZEDOCUMENTMETADATA);
 		}else{
 			return resultInitializeDocumentMetadata.getDocument();
 		}
@@ -422,7 +424,7 @@ public class CCSVIntegration {
 					log.error("Error en el metadato "+metadataValueVerification.getMetadataName()+": "+metadataValueVerification.getErrorMessage());
 		        }
 			}
-			throw new InternalCoreException("CCSVINTEGRATION_VERIFYDOCUMENTMETADATA", "Error en el repositorio documental. Se ha producido un error al verificar los metadatos del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_VERIFYDOCUMENTMETADATA, ErrorMsg.CCSVINTEGRATION_VERIFYDOCUMENTMETADATA);
 		}
 	}
 
@@ -438,7 +440,7 @@ public class CCSVIntegration {
 		log.info("Fin del m\ufffdtodo createDocument() de CCSV");
 		if(resultCreateDocument.getErrorMessage() != null){
 			log.error("Se ha producido un error al crear el documento: "+resultCreateDocument.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_CREATEDOCUMENT", "Error en el repositorio documental. Se ha producido un error al crear el documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_CREATEDOCUMENT, ErrorMsg.CCSVINTEGRATION_CREATEDOCUMENT);
 		}else{
 			return resultCreateDocument.getId();
 		}
@@ -460,7 +462,7 @@ public class CCSVIntegration {
 		log.info("Fin del m\ufffdtodo createRelationship() de CCSV");
 		if(resultCreateRelationship.getErrorMessage() != null){
 			log.error("Se ha producido un error al crear la relaci\ufffdn entre documentos: "+resultCreateRelationship.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_CREATERELATION", "Error en el repositorio documental. Se ha producido un error al crear la relaci\ufffdn entre documentos");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_CREATERELATION, ErrorMsg.CCSVINTEGRATION_CREATERELATION);
 		}
 	}
 	
@@ -502,10 +504,10 @@ public class CCSVIntegration {
 		if(resultCreateAndVerifySignature.getErrorMessage() != null){
 			if(createDocument){
 				log.error("Se ha producido un error al crear el documento junto a la firma en el repositorio documental: " + resultCreateAndVerifySignature.getErrorCode() + " - " +resultCreateAndVerifySignature.getErrorMessage());
-				throw new InternalCoreException("CCSVINTEGRATION_CREATEANDVERIFYSIGNATURE_01", "Error en el repositorio documental. Se ha producido un error al crear el documento junto a la firma");				
+				throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_CREATEANDVERIFYSIGNATURE_01, ErrorMsg.CCSVINTEGRATION_CREATEANDVERIFYSIGNATURE_01);				
 			}else{
 				log.error("Se ha producido un error al crear la firma en el repositorio documental" + resultCreateAndVerifySignature.getErrorCode() + " - " +resultCreateAndVerifySignature.getErrorMessage());
-				throw new InternalCoreException("CCSVINTEGRATION_CREATEANDVERIFYSIGNATURE_02", "Error en el repositorio documental. Se ha producido un error al crear y verificar la firma");
+				throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_CREATEANDVERIFYSIGNATURE_02, ErrorMsg.CCSVINTEGRATION_CREATEANDVERIFYSIGNATURE_02);
 			}
 		}
 	}
@@ -520,7 +522,7 @@ public class CCSVIntegration {
 		log.info("Fin del m\ufffdtodo createSignature() de CCSV");
 		if(resultCreateSignature.getErrorMessage() != null){
 			log.error("Se ha producido un error al crear la firma del documento: "+resultCreateSignature.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_CREATESIGNATURE", "Error en el repositorio documental. Se ha producido un error al crear la firma del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_CREATESIGNATURE, ErrorMsg.CCSVINTEGRATION_CREATESIGNATURE);
 		}
 	}
 	
@@ -537,7 +539,7 @@ public class CCSVIntegration {
 		log.info("Fin del m\ufffdtodo getDocumentContentByCSV() de CCSV");
 		if(resultGetDocumentContentByCSV.getErrorMessage() != null){
 			log.error("Se ha producido un error al recuperar el contenido del documento: "+resultGetDocumentContentByCSV.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_GETDOCUMENTCONTENTBYCSV", "Error en el repositorio documental. Se ha producido un error al recuperar el contenido del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETDOCUMENTCONTENTBYCSV, ErrorMsg.CCSVINTEGRATION_GETDOCUMENTCONTENTBYCSV);
 		}else{
 			DataSource ds = new ByteArrayDataSource(resultGetDocumentContentByCSV.getContent().getInputStream(), "application/pdf");
 			DataHandler dataHandler = new DataHandler(ds);
@@ -556,7 +558,7 @@ public class CCSVIntegration {
 		log.info("Fin del m\ufffdtodo updateSimpleMetadata() de CCSV");
 		if(resultUpdateSimpleMetadata.getErrorMessage() != null){
 			log.error("Se ha producido un error al actualizar el metadato: "+resultUpdateSimpleMetadata.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_UPDATESIMPLEMETADATA", "Error en el repositorio documental. Se ha producido un error al actualizar el metadato");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_UPDATESIMPLEMETADATA, ErrorMsg.CCSVINTEGRATION_UPDATESIMPLEMETADATA);
 		}
 	}
 	
@@ -570,7 +572,7 @@ public class CCSVIntegration {
 		log.info("Fin del m\ufffdtodo changeState() de CCSV");
 		if(resultChangeState.getErrorMessage() != null){
 			log.error("Se ha producido un error al actualizar el estado del documento: "+resultChangeState.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_CHANGESTATE", "Error en el repositorio documental. Se ha producido un error al cambiar el estado del documento");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_CHANGESTATE, ErrorMsg.CCSVINTEGRATION_CHANGESTATE);
 		}
 	}
 	
@@ -623,7 +625,7 @@ public class CCSVIntegration {
         log.info("Fin del m\ufffdtodo updateDocumentMetadata() de CCSV");
         if(result.getErrorMessage() != null){
 			log.error("Se ha producido un error al insertar el organismo gestor: "+result.getErrorMessage());
-			throw new InternalCoreException("CCSVINTEGRATION_INSERTAGENT", "Error en el repositorio documental. Se ha producido un error al insertar el organismo gestor");
+			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_INSERTAGENT, ErrorMsg.CCSVINTEGRATION_INSERTAGENT);
 		}
 	}
 	
@@ -711,7 +713,7 @@ public class CCSVIntegration {
 			log.info("Fin del m\ufffdtodo updateMetadata() de CCSV");
 			if(result.getErrorMessage() != null){
 				log.error("Se ha producido un error al actualizar la fecha fin del organismo gestor: "+result.getErrorMessage());
-				throw new InternalCoreException("CCSVINTEGRATION_UPDATEAGENTENDDATE", "Error en el repositorio documental. Se ha producido un error al actualizar la fecha fin del organismo gestor");
+				throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_UPDATEAGENTENDDATE, ErrorMsg.CCSVINTEGRATION_UPDATEAGENTENDDATE);
 			}
 		}
 		

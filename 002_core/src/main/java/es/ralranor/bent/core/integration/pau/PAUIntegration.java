@@ -1,5 +1,7 @@
 package es.ralranor.bent.core.integration.pau;
 
+import es.ralranor.bent.core.ws.error.ErrorCode;
+import es.ralranor.bent.core.ws.error.ErrorMsg;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.pau.core.ws.IInfoService;
 import es.ralranor.pau.core.ws.data.Method;
@@ -66,8 +68,8 @@ public class PAUIntegration {
 		if (resultRole.getErrorMsg() != null) {
 			log.error("Error al recuperar los roles de PAU: "
 					+ resultRole.getErrorMsg());
-			throw new InternalCoreException("PAUINTEGRATION_GETROLEFROMPAU",
-					"Error en el sistema de autentificaci\ufffdn. Se ha producido un error al recuperar el rol");
+			throw new InternalCoreException(ErrorCode.PAUINTEGRATION_GETROLEFROMPAU,
+					ErrorMsg.PAUINTEGRATION_GETROLEFROMPAU);
 		}
 
 		return resultRole;
@@ -96,9 +98,8 @@ public class PAUIntegration {
 		if (procedureDetail.getErrorMsg() != null) {
 			log.error("Error al recuperar el procedimiento de PAU: "
 					+ procedureDetail.getErrorMsg());
-			throw new InternalCoreException(
-					"PAUINTEGRATION_GETPROCEDUREFROMPAU",
-					"Error en el cat\ufffdlogo de procedimientos. Se ha producido un error al recuperar el procedimiento");
+			throw new InternalCoreException(ErrorCode.PAUINTEGRATION_GETPROCEDUREFROMPAU,
+					ErrorMsg.PAUINTEGRATION_GETPROCEDUREFROMPAU);
 		}
 
 		return procedureDetail.getProcedure();
@@ -139,8 +140,8 @@ public class PAUIntegration {
 
 			/* Este código de error indica que el usuario no tiene conexiones previas */
 			if (!"GETLASTCONNECTION_05".equals(resultGetLastCon.getErrorCode())) {
-				throw new InternalCoreException("PAUINTEGRATION_GETLASTCONNECTION",
-						"Error en el sistema de autentificaci\ufffdn. Se ha producido un error al recuperar la ultima conexi\ufffdn");
+				throw new InternalCoreException(ErrorCode.PAUINTEGRATION_GETLASTCONNECTION,
+						ErrorMsg.PAUINTEGRATION_GETLASTCONNECTION);
 			} else {
 				log.error("Primera conexion del usuario");
 			}
@@ -222,9 +223,8 @@ public class PAUIntegration {
 			log
 					.error("Se ha producido un error al recuperar los metodos de la aplicaci\ufffdn: "
 							+ applicationId);
-			throw new InternalCoreException(
-					"PAUINTEGRATION_METHODAPPLICATIONLIST",
-					"Error en el sistema de autentificaci\ufffdn. Se ha producido un error al recuperar la lista de m\ufffdtodos de la aplicaci\ufffdn");
+			throw new InternalCoreException(ErrorCode.PAUINTEGRATION_METHODAPPLICATIONLIST,
+					ErrorMsg.PAUINTEGRATION_METHODAPPLICATIONLIST);
 		}
 
 		return methodApplication.getMethods();
@@ -296,9 +296,8 @@ public class PAUIntegration {
 			log
 					.error("Se ha producido un error al recuperar el procedimiento: "
 							+ denomination);
-			throw new InternalCoreException(
-					"PAUINTEGRATION_FINDPROCEDUREBYDENOMINATION",
-					"Error en el cat\ufffdlogo de procedimientos. Se ha producido un error al recuperar el procedimiento");
+			throw new InternalCoreException(ErrorCode.PAUINTEGRATION_FINDPROCEDUREBYDENOMINATION,
+					ErrorMsg.PAUINTEGRATION_FINDPROCEDUREBYDENOMINATION);
 		}
 
 		// The array is returned as received, with no check for null or empty.

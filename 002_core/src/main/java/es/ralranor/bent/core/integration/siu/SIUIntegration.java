@@ -2,6 +2,8 @@ package es.ralranor.bent.core.integration.siu;
 
 import es.ralranor.bent.core.util.Utils;
 import es.ralranor.bent.core.ws.data.ParamReceiver;
+import es.ralranor.bent.core.ws.error.ErrorCode;
+import es.ralranor.bent.core.ws.error.ErrorMsg;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.siu.core.ws.v2.IInfoServices;
 import es.ralranor.siu.core.ws.v2.data.Organism;
@@ -68,9 +70,9 @@ public class SIUIntegration {
 		if (resultUserList.getErrorCode() != null){
 			log.error("Error al recuperar el usuario de SIU: " + resultUserList.getErrorMsg() );
 			if (!resultUserList.getErrorCode().equals("USERLIST_02")) {
-				throw new InternalCoreException("SIUINTEGRATION_GETUSERFROMSIUBYNIF", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar el usuario");
+				throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETUSERFROMSIUBYNIF, ErrorMsg.SIUINTEGRATION_GETUSERFROMSIUBYNIF);
 			}else{
-				throw new InternalCoreException("SIUINTEGRATION_GETUSERFROMSIUBYNIF_02", "Error en el sistema de identificaci\ufffdn. No existen usuarios con roles para la aplicaci\ufffdn");
+				throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETUSERFROMSIUBYNIF_02, ErrorMsg.SIUINTEGRATION_GETUSERFROMSIUBYNIF_02);
 			}
 		}else{
 			if (resultUserList != null) {
@@ -201,7 +203,7 @@ public class SIUIntegration {
 			// ORGANISMLIST_02 becomes a fixed code meaning the organism has no children. Any other
 			// SIU code and message are passed through unchanged.
 			if (resultOrganismList.getErrorCode().equals("ORGANISMLIST_02")) {
-				throw new InternalCoreException("GETORGANISMS_SIUINTEGRATION_08", "Error en el sistema de identificaci\ufffdn. No se han encontrado organismos hijos para el organismo seleccionado");
+				throw new InternalCoreException(ErrorCode.GETORGANISMS_SIUINTEGRATION_08, ErrorMsg.GETORGANISMS_SIUINTEGRATION_08);
 			}else{
 				throw new InternalCoreException(resultOrganismList.getErrorCode(), resultOrganismList.getErrorMsg());
 			}
@@ -237,7 +239,7 @@ public class SIUIntegration {
 		// code. The methods of this class do not all use the same test.
 		if (resultOrganismList.getErrorMsg() != null) {
 			log.error("Error al recuperar los organismos de SIU: " + resultOrganismList.getErrorMsg() );
-			throw new InternalCoreException("SIUINTEGRATION_GETORGANISMLISTFROMSIUBYNAME", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar los organismos");
+			throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETORGANISMLISTFROMSIUBYNAME, ErrorMsg.SIUINTEGRATION_GETORGANISMLISTFROMSIUBYNAME);
 		}else{
 			return resultOrganismList.getOrganismList();
 		}
@@ -303,7 +305,7 @@ public class SIUIntegration {
 		
 		if (resultUserList.getErrorMsg() != null){
 			log.error("Error al recuperar el usuario de SIU: " + resultUserList.getErrorMsg() );
-				throw new InternalCoreException("SIUINTEGRATION_GETUSERSFROMSIU", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar los usuarios");
+				throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETUSERSFROMSIU, ErrorMsg.SIUINTEGRATION_GETUSERSFROMSIU);
 		}else{
 			return resultUserList.getUserList();
 		}
@@ -333,9 +335,9 @@ public class SIUIntegration {
 		if (resultRoleList.getErrorCode() != null) {
 			log.error("Error al recuperar los roles de SIU: " + resultRoleList.getErrorMsg() );
 			if (!resultRoleList.getErrorCode().equals("ROLELIST_02")) {
-				throw new InternalCoreException("SIUINTEGRATION_GETROLESFROMSIUBYORGANISMCODE", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar los roles");
+				throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETROLESFROMSIUBYORGANISMCODE, ErrorMsg.SIUINTEGRATION_GETROLESFROMSIUBYORGANISMCODE);
 			}else{
-				throw new InternalCoreException("SIUINTEGRATION_GETROLESFROMSIUBYORGANISMCODE_02", "Error en el sistema de identificaci\ufffdn. El organismo no tiene roles");
+				throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETROLESFROMSIUBYORGANISMCODE_02, ErrorMsg.SIUINTEGRATION_GETROLESFROMSIUBYORGANISMCODE_02);
 			}
 		}else{
 			if (resultRoleList != null){
@@ -396,7 +398,7 @@ public class SIUIntegration {
 		// own code is not passed on.
 		if (resultRoleList.getErrorMsg() != null){
 			log.error("Error al recuperar los roles de SIU: " + resultRoleList.getErrorMsg() );
-			throw new InternalCoreException("SIUINTEGRATION_GETROLESFROMSIU", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar los roles");
+			throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETROLESFROMSIU, ErrorMsg.SIUINTEGRATION_GETROLESFROMSIU);
 			}else{
 				return resultRoleList.getRoles();
 			}
@@ -422,7 +424,7 @@ public class SIUIntegration {
 		log.info("Fin del m\ufffdtodo roleList() de SIU");
 		if (resultRoleList.getErrorMsg() != null){
 			log.error("Error al recuperar el rol de SIU: " + resultRoleList.getErrorMsg() );
-			throw new InternalCoreException("SIUINTEGRATION_GETROLEFROMSIUBYCODE", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar el rol");
+			throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETROLEFROMSIUBYCODE, ErrorMsg.SIUINTEGRATION_GETROLEFROMSIUBYCODE);
 			}else{
 				// Only the first role returned for the code is used.
 				return resultRoleList.getRoles()[0];
@@ -449,7 +451,7 @@ public class SIUIntegration {
 		// level.
 		if (resultOrganismBranchTree.getErrorMsg() != null){
 			log.debug("Error al recuperar el arbol de organismos de SIU: " + resultOrganismBranchTree.getErrorMsg());
-			throw new InternalCoreException("SIUINTEGRATION_ORGANISMTREE", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar el arbol de organismos");
+			throw new InternalCoreException(ErrorCode.SIUINTEGRATION_ORGANISMTREE, ErrorMsg.SIUINTEGRATION_ORGANISMTREE);
 		}
 		
 		return resultOrganismBranchTree;
@@ -554,7 +556,7 @@ public class SIUIntegration {
 		// Any error throws a fixed code. SIU's own code and message only reach the log.
 		if (resultOrganismList.isErrors()) {
 			log.error("Error al recuperar la lista de organismos de SIU: " + resultOrganismList.getErrorMsg() + " *** " + resultOrganismList.getErrorCode());
-			throw new InternalCoreException("SIUINTEGRATION_GETDESCENDENTORGANISMLIST", "Error en el sistema de identificaci\ufffdn. Se ha producido un error al recuperar la lista de organismos descendientes");
+			throw new InternalCoreException(ErrorCode.SIUINTEGRATION_GETDESCENDENTORGANISMLIST, ErrorMsg.SIUINTEGRATION_GETDESCENDENTORGANISMLIST);
 		}else{
 			if (resultOrganismList != null) {
 				organismList = resultOrganismList.getOrganismList();

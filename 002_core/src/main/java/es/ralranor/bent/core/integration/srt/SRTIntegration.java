@@ -32,6 +32,8 @@ import es.ralranor.bent.core.util.Utils;
 import es.ralranor.bent.core.ws.data.ParamIssue;
 import es.ralranor.bent.core.ws.data.ParamIssueEvent;
 import es.ralranor.bent.core.ws.data.ParamSignRequest;
+import es.ralranor.bent.core.ws.error.ErrorCode;
+import es.ralranor.bent.core.ws.error.ErrorMsg;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.ccsv.core.util.data.Document;
 import es.ralranor.pau.core.ws.data.Procedure;
@@ -228,8 +230,8 @@ public class SRTIntegration {
 			log.info("END SRT DraftClient.createDraft");
 		} catch (SRTException e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al crear el borrador", e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_08",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al crear el borrador");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_08,
+					ErrorMsg.SRTINTEGRATION_REGISTER_08);
 		}
 		return resultCreateDraft;
 	}
@@ -313,8 +315,8 @@ public class SRTIntegration {
 			return registerResult;
 		} else {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al registrar");
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_18",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al registrar");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_18,
+					ErrorMsg.SRTINTEGRATION_REGISTER_18);
 		}
 	}
 
@@ -368,8 +370,7 @@ public class SRTIntegration {
 		} catch (SRTException e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al enviar el alta de un asiento "
 					+ "registral con solicitud", e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_07", "Error en el Registro Telem\ufffdtico. "
-					+ "Se ha producido un error al enviar el alta de un asiento registral con solicitud");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_07, ErrorMsg.SRTINTEGRATION_REGISTER_07);
 		}
 		return resultSendEntry;
 	}
@@ -435,13 +436,13 @@ public class SRTIntegration {
 					} catch (SRTException ex) {
 						log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al incluir el adjunto",
 								ex);
-						throw new InternalCoreException("SRTINTEGRATION_REGISTER_09",
-								"Error en el Registro Telem\ufffdtico. Se ha producido un error al incluir el adjunto");
+						throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_09,
+								ErrorMsg.SRTINTEGRATION_REGISTER_09);
 					}
 				} else {
 					log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al incluir el adjunto", e);
-					throw new InternalCoreException("SRTINTEGRATION_REGISTER_09",
-							"Error en el Registro Telem\ufffdtico. Se ha producido un error al incluir el adjunto");
+					throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_09,
+							ErrorMsg.SRTINTEGRATION_REGISTER_09);
 				}
 			}
 		}
@@ -475,8 +476,8 @@ public class SRTIntegration {
 			log.info("END SRT DraftClient.createDraft");
 		} catch (SRTException e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al crear el borrador", e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_08",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al crear el borrador");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_08,
+					ErrorMsg.SRTINTEGRATION_REGISTER_08);
 		}
 		return resultCreateDraft;
 	}
@@ -562,8 +563,8 @@ public class SRTIntegration {
 		} catch (SRTException e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al enviar el borrador a registro",
 					e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_10",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al enviar el borrador a registro");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_10,
+					ErrorMsg.SRTINTEGRATION_REGISTER_10);
 		}
 		return resultSendDraft;
 	}
@@ -634,9 +635,8 @@ public class SRTIntegration {
 				} catch (Exception e) {
 					log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al crear el documento de "
 							+ "justificante de registro junto a su firma", e);
-					throw new InternalCoreException("SRTINTEGRATION_REGISTER_15",
-							"Error en el Registro Telem\ufffdtico. Se ha producido un error al crear el documento de "
-									+ "justificante de registro junto a su firma");
+					throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_15,
+							ErrorMsg.SRTINTEGRATION_REGISTER_15);
 				}
 				// Se crea la relacion con la solicitud
 				try {
@@ -646,21 +646,18 @@ public class SRTIntegration {
 				} catch (Exception e) {
 					log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al crear la relaci\ufffdn entre el "
 							+ "justificante de registro y la solicitud de registro", e);
-					throw new InternalCoreException("SRTINTEGRATION_REGISTER_16", "Error en el Registro Telem\ufffdtico. "
-							+ "Se ha producido un error al crear la relaci\ufffdn entre el justificante de registro y la "
-							+ "solicitud de registro");
+					throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_16, ErrorMsg.SRTINTEGRATION_REGISTER_16);
 				}
 			} else {
 				log.error("Error en el Registro Telem\ufffdtico. El csv de la entrada ha registro es nulo");
-				throw new InternalCoreException("SRTINTEGRATION_REGISTER_12",
-						"Error en el Registro Telem\ufffdtico. El csv de la entrada ha registro es nulo");
+				throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_12,
+						ErrorMsg.SRTINTEGRATION_REGISTER_12);
 			}
 		} else {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al recuperar la entrada a registro y "
 					+ "el justificante");
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_17",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al recuperar la entrada "
-							+ "a registro y el justificante");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_17,
+					ErrorMsg.SRTINTEGRATION_REGISTER_17);
 		}
 	}
 
@@ -695,8 +692,8 @@ public class SRTIntegration {
 		} catch (SRTException e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al recuperar la entrada a registro",
 					e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_11",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al recuperar la entrada a registro");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_11,
+					ErrorMsg.SRTINTEGRATION_REGISTER_11);
 		}
 		return resultGetEntryDetails;
 	}
@@ -740,9 +737,8 @@ public class SRTIntegration {
 		} catch (Exception e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al inicializar los metadatos del "
 					+ "justificate de registro", e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_13",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al inicializar los metadatos "
-							+ "del justificate de registro");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_13,
+					ErrorMsg.SRTINTEGRATION_REGISTER_13);
 		}
 		// initializeDocumentMetadata hands back a document object, so the PDF content is attached
 		// only after that call. It must also be attached before addObligatoryMetadataReceipt,
@@ -757,9 +753,8 @@ public class SRTIntegration {
 		} catch (Exception e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al verificar los metadatos del "
 					+ "justificate de registro", e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_19",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al verificar los metadatos "
-							+ "del justificate de registro");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_19,
+					ErrorMsg.SRTINTEGRATION_REGISTER_19);
 		}
 		document.setContent(registerReceiptContent);
 		return document;
@@ -832,9 +827,8 @@ public class SRTIntegration {
 		} catch (InternalCoreException e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al recuperar los metadatos de "
 					+ "la solicitud de registro", e);
-			throw new InternalCoreException("SRTINTEGRATION_REGISTER_14",
-					"Error en el Registro Telem\ufffdtico. Se ha producido un error al recuperar los metadatos "
-							+ "de la solicitud de registro");
+			throw new InternalCoreException(ErrorCode.SRTINTEGRATION_REGISTER_14,
+					ErrorMsg.SRTINTEGRATION_REGISTER_14);
 		}
 
 		// This finds the first relation of the request document whose role is ORGANISMO PRODUCTOR
