@@ -471,9 +471,9 @@ public class SIUIntegration {
 		log.info("organismCode: "+ organismCode);
 		
 		log.info("Inicio SIU.autentify()");
-		ResultAutentify rsult = this.siuClient.autentify(paramAutentify);
+		ResultAutentify result = this.siuClient.autentify(paramAutentify);
 		log.info("Fin SIU.autentify()");
-		return rsult;
+		return result;
 	}
 
 	/**
@@ -515,10 +515,10 @@ public class SIUIntegration {
 			//Vamos subiendo al padre del organismo hasta que ya no exista padre
 			while (fatherExists) {
 				log.info("Obteniendo el padre de "+organism.getFatherCode());
-				Organism org1 = getOrganismFromSiuByCode(fatherCode);
-				fatherCode = org1.getFatherCode();
-				log.info("El padre de "+org1.getOrganismCode() + " es " + fatherCode);
-				findOrgCode = org1.getOrganismCode();
+				Organism fatherOrganism = getOrganismFromSiuByCode(fatherCode);
+				fatherCode = fatherOrganism.getFatherCode();
+				log.info("El padre de "+fatherOrganism.getOrganismCode() + " es " + fatherCode);
+				findOrgCode = fatherOrganism.getOrganismCode();
 				if(fatherCode==null){
 					fatherExists = false;
 				}
