@@ -798,7 +798,7 @@ public final class Utils {
 		// built on every call.
 		ICSVGenerator generator = new CSVGenerator();
 		// Se genera el CSV a partir del codigo de aplicacion y del tipo de documento
-		return generator.generateCSV("BENT", "01");
+		return generator.generateCSV(BENTCoreConstants.CODIGO_APP, "01");
 
 	}
 
@@ -1081,8 +1081,8 @@ public final class Utils {
 	public static Document generateIssuerRelation(final Document issuer, final User user, String organismCode, final Role role) {
 
 		// Prepara el documento relación
-		issuer.setApplicationCode("BENT");
-		issuer.setApplicationName("Bandeja de entrada");
+		issuer.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		issuer.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		issuer.setType("dga_paega_relacion");
 		issuer.setName("relacion");
 
@@ -1109,8 +1109,8 @@ public final class Utils {
 	public static Document generateProducerOrganismRelation(final Document producer, final Organism organism) {
 
 		// Prepara el documento relación
-		producer.setApplicationCode("BENT");
-		producer.setApplicationName("Bandeja de entrada");
+		producer.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		producer.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		producer.setType("dga_paega_relacion");
 		producer.setName("relacion");
 
@@ -1137,8 +1137,8 @@ public final class Utils {
 	public static Document createOfficialEmployeeAgent(User agentInfo, String organisDesc, Role roleInfo) {
 
 		Document officialEmployeeAgent = new Document();
-		officialEmployeeAgent.setApplicationCode("BENT");
-		officialEmployeeAgent.setApplicationName("Bandeja de entrada");
+		officialEmployeeAgent.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		officialEmployeeAgent.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		officialEmployeeAgent.setType("dga_paega_agente");
 		officialEmployeeAgent.setName("agente");
 
@@ -1167,8 +1167,8 @@ public final class Utils {
 	public static Document createOrganismAgent(Organism organismData) {
 
 		Document organismAgent = new Document();
-		organismAgent.setApplicationCode("BENT");
-		organismAgent.setApplicationName("Bandeja de entrada");
+		organismAgent.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		organismAgent.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		organismAgent.setType("dga_paega_agente");
 		organismAgent.setName("agente");
 
@@ -1198,8 +1198,8 @@ public final class Utils {
 			throws InternalCoreException {
 
 		Document suggestedSigner = new Document();
-		suggestedSigner.setApplicationCode("BENT");
-		suggestedSigner.setApplicationName("Bandeja de entrada");
+		suggestedSigner.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		suggestedSigner.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		suggestedSigner.setType("dga_paega_firmante_prop");
 		suggestedSigner.setName("firmante_propuesto");
 

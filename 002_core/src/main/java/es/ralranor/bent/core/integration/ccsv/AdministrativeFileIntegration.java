@@ -1,5 +1,6 @@
 package es.ralranor.bent.core.integration.ccsv;
 
+import es.ralranor.bent.core.util.BENTCoreConstants;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
 import es.ralranor.ccsv.core.util.AgentRelationshipUtils;
 import es.ralranor.ccsv.core.util.data.Agent;
@@ -68,9 +69,9 @@ public class AdministrativeFileIntegration {
 			/* Parametro de entrada para el iniciado del expediente */
 			final ParamInitializeAdministrativeFileMetadata paramInitialize = new ParamInitializeAdministrativeFileMetadata();
 			/* Código sistema gestor de expedientes (Aplicacion) */
-			paramInitialize.setApplicationCode("BENT");
+			paramInitialize.setApplicationCode(BENTCoreConstants.CODIGO_APP);
 			/* Descripcion del origen del expediente */
-			paramInitialize.setApplicationName("Bandeja de entrada");
+			paramInitialize.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 			
 			paramInitialize.setType("tipo_de_expediente");
 			/* Rellenamos el número de expediente */

@@ -1,5 +1,6 @@
 package es.ralranor.bent.core.integration.ccsv;
 
+import es.ralranor.bent.core.util.BENTCoreConstants;
 import es.ralranor.bent.core.util.Utils;
 import es.ralranor.bent.core.ws.error.ErrorCode;
 import es.ralranor.bent.core.ws.error.ErrorMsg;
@@ -602,8 +603,8 @@ public class CCSVIntegration {
 			agentMetadata.put("relacion_fecha_fin","");
 		}
 		Document doc = new Document();
-		doc.setApplicationCode("BENT");
-		doc.setApplicationName("Bandeja de entrada");
+		doc.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		doc.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		doc.setType("dga_paega_relacion");
 		doc.setName("relacion");
 		doc.setMetadata(agentMetadata);

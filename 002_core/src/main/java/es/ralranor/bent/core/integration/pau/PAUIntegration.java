@@ -1,5 +1,6 @@
 package es.ralranor.bent.core.integration.pau;
 
+import es.ralranor.bent.core.util.BENTCoreConstants;
 import es.ralranor.bent.core.ws.error.ErrorCode;
 import es.ralranor.bent.core.ws.error.ErrorMsg;
 import es.ralranor.bent.core.ws.error.InternalCoreException;
@@ -55,11 +56,11 @@ public class PAUIntegration {
 		/* Busqueda de roles */
 		RoleSearch roleSearch = new RoleSearch();
 		/* Alias de la aplicación */
-		roleSearch.setApplicationAlias("BENT");
+		roleSearch.setApplicationAlias(BENTCoreConstants.CODIGO_APP);
 
 		paramRoleList.setRoleSearch(roleSearch);
 
-		log.info("Inicio PAU.roleList(): " + "BENT");
+		log.info("Inicio PAU.roleList(): " + BENTCoreConstants.CODIGO_APP);
 		ResultRoleList resultRole = pauClient.roleList(paramRoleList);
 		log.info("Fin PAU.roleList()");
 
@@ -122,12 +123,12 @@ public class PAUIntegration {
 		/* DNI/NIF del usuario */
 		userConSearch.setFiscalAnagram(fiscalAnagram);
 		/* Nombre del sistema informatico */
-		userConSearch.setApplicationAlias("BENT");
+		userConSearch.setApplicationAlias(BENTCoreConstants.CODIGO_APP);
 		/* Rellenamos los datos de entrada */
 		paramGetLastCon.setUserConSearch(userConSearch);
 
 		log.info("Inicio PAU.getLastConnection(): " + fiscalAnagram + " - "
-				+ "BENT");
+				+ BENTCoreConstants.CODIGO_APP);
 		ResultGetLastConnection resultGetLastCon = pauClient
 				.getLastConnection(paramGetLastCon);
 		log.info("Fin PAU.getLastConnection()");
@@ -139,7 +140,7 @@ public class PAUIntegration {
 					+ resultGetLastCon.getErrorMsg());
 
 			/* Este código de error indica que el usuario no tiene conexiones previas */
-			if (!"GETLASTCONNECTION_05".equals(resultGetLastCon.getErrorCode())) {
+			if (!BENTCoreConstants.ERROR_NO_EXISTE_ULTIMA_CONEXION.equals(resultGetLastCon.getErrorCode())) {
 				throw new InternalCoreException(ErrorCode.PAUINTEGRATION_GETLASTCONNECTION,
 						ErrorMsg.PAUINTEGRATION_GETLASTCONNECTION);
 			} else {
@@ -163,13 +164,13 @@ public class PAUIntegration {
 		ParamAuthorize paramAuthorize = new ParamAuthorize();
 
 		/* Nombre del sistema informático */
-		paramAuthorize.setApplicationAlias("BENT");
+		paramAuthorize.setApplicationAlias(BENTCoreConstants.CODIGO_APP);
 		/* DNI/NIF del usuario */
 		paramAuthorize.setFiscalAnagram(fiscalAnagram);
 		/* Código del organismo al que se quiere acceder */
 		paramAuthorize.setOrganismCode(organismCode);
 
-		log.info("Inicio PAU.authorize(): " + "BENT" + " - "
+		log.info("Inicio PAU.authorize(): " + BENTCoreConstants.CODIGO_APP + " - "
 				+ fiscalAnagram + " - " + organismCode);
 		// No error check is made here. The result is returned as received, and callers must
 		// inspect it for errors.

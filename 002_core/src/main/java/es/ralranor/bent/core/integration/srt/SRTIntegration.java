@@ -2,6 +2,7 @@ package es.ralranor.bent.core.integration.srt;
 
 import com.quarenia.srt.client.DraftClient;
 import com.quarenia.srt.client.EntryClient;
+import com.quarenia.srt.client.SRTClientConstants;
 import com.quarenia.srt.client.exception.SRTException;
 import com.quarenia.srt.client.sa.Actor;
 import com.quarenia.srt.client.sa.Data;
@@ -27,6 +28,7 @@ import es.ralranor.bent.core.integration.siu.SIUIntegration;
 import es.ralranor.bent.core.integration.srt.data.AttachmentDocument;
 import es.ralranor.bent.core.integration.srt.data.RequestDocument;
 import es.ralranor.bent.core.integration.srt.util.SRTUtils;
+import es.ralranor.bent.core.util.BENTCoreConstants;
 import es.ralranor.bent.core.util.CoreConfig;
 import es.ralranor.bent.core.util.Utils;
 import es.ralranor.bent.core.ws.data.ParamIssue;
@@ -157,9 +159,9 @@ public class SRTIntegration {
 		// as ENTRADA and any other value as SALIDA.
 		int registerType = -1;
 		if (events.get(0).getSenderDni() != null && !"".equals(events.get(0).getSenderDni())) {
-			registerType = 0;
+			registerType = SRTClientConstants.REQUEST_TYPE_INPUT;
 		} else {
-			registerType = 1;
+			registerType = SRTClientConstants.REQUEST_TYPE_OUTPUT;
 		}
 		String sender = null;
 		Organism organismSender = null;
@@ -168,7 +170,7 @@ public class SRTIntegration {
 		if (events.get(0).getSenderDni() == null || "".equals(events.get(0).getSenderDni())) {
 			organismSender = SRTUtils.searchRegisterAndOrganismSRT(events.get(0).getSenderOrgCode(), siuIntegration);
 			for (ExtendedData extendedData : organismSender.getExtendedData()) {
-				if (extendedData.getName().equals("srtCode")) {
+				if (extendedData.getName().equals(BENTCoreConstants.SRTCODE)) {
 					sender = extendedData.getValue();
 					break;
 				}
@@ -180,7 +182,7 @@ public class SRTIntegration {
 		Organism organismReceiver = SRTUtils.searchRegisterAndOrganismSRT(events.get(0).getReceiverOrgCode(),
 				siuIntegration);
 		for (ExtendedData extendedData : organismReceiver.getExtendedData()) {
-			if (extendedData.getName().equals("srtCode")) {
+			if (extendedData.getName().equals(BENTCoreConstants.SRTCODE)) {
 				receiver = extendedData.getValue();
 				break;
 			}
@@ -192,14 +194,14 @@ public class SRTIntegration {
 		String register = null;
 		if (organismSender != null) {
 			for (ExtendedData extendedData : organismSender.getExtendedData()) {
-				if (extendedData.getName().equals("Register")) {
+				if (extendedData.getName().equals(BENTCoreConstants.REGISTER)) {
 					register = extendedData.getValue();
 					break;
 				}
 			}
 		} else if (organismReceiver != null) {
 			for (ExtendedData extendedData : organismReceiver.getExtendedData()) {
-				if (extendedData.getName().equals("Register")) {
+				if (extendedData.getName().equals(BENTCoreConstants.REGISTER)) {
 					register = extendedData.getValue();
 					break;
 				}
@@ -246,7 +248,7 @@ public class SRTIntegration {
 		// clients held in fields. Concurrent calls on one instance would therefore mix their data.
 		createClients();
 
-		String type = registerType == 0 ? "ENTRADA" : "SALIDA";
+		String type = registerType == SRTClientConstants.REQUEST_TYPE_INPUT ? "ENTRADA" : "SALIDA";
 		log.info("Tipo de registro: " + type);
 		// Se crea el documento de solicitud de registro
 		requestDocument = SRTUtils.createRequestDocument(requestCsv, ccsvIntegration, userNif);
@@ -428,7 +430,7 @@ public class SRTIntegration {
 				// Code 1501 gets one retry: a new draft is built from the current info and
 				// specific data, and every attachment is added to it again. A second failure, or
 				// any other code, becomes SRTINTEGRATION_REGISTER_09.
-				if (e.getCode() == 1501) {
+				if (e.getCode() == SRTClientConstants.CORE_ERROR_DRAFT_NOT_FOUND) {
 					ResultCreateDraft resultCreateDraft = createDraft(sender, receiver, registerType);
 					idDraft = resultCreateDraft.getIdDraft();
 					try {
@@ -524,14 +526,14 @@ public class SRTIntegration {
 			ParamAddAttachment paramAddAttachment = new ParamAddAttachment();
 			paramAddAttachment.setIdDraft(idDraft);
 			FileInfo fileInfo = new FileInfo();
-			fileInfo.setFileSize(Long.parseLong(String.valueOf(attachmentDocuments[i].getSize())));
-			DataSource ds = new ByteArrayDataSource(attachmentDocuments[i].getData(), "text/plain");
+			fileInfo.setFileSize(attachmentDocuments[i].getSize());
+			DataSource ds = new ByteArrayDataSource(attachmentDocuments[i].getData(), BENTCoreConstants.TEXT_PLAIN);
 			DataHandler file = new DataHandler(ds);
 			fileInfo.setDescription(attachmentDocuments[i].getDescription());
 			// The detached signature bytes are turned into text with the platform default charset.
 			fileInfo.setDetachedSignature(new String(attachmentDocuments[i].getSign()));
-			fileInfo.setFormatSignature(15L);
-			fileInfo.setMimeType("text/plain");
+			fileInfo.setFormatSignature(SRTClientConstants.SIGN_TYPE_CADES_A);
+			fileInfo.setMimeType(BENTCoreConstants.TEXT_PLAIN);
 			fileInfo.setName(attachmentDocuments[i].getName());
 			paramAddAttachment.setFileInfo(fileInfo);
 			log.info("BEGIN SRT DraftClient.addAttachment");
@@ -599,36 +601,34 @@ public class SRTIntegration {
 			String receiptValue = receipt.getReceipt();
 			// The receipt arrives Base64-encoded, and the decoded bytes are the PDF stored as the
 			// receipt content.
-			DataSource ds = new javax.mail.util.ByteArrayDataSource(BASE64Decoder.decode(receiptValue),
-					"application/pdf");
+			DataSource ds = new ByteArrayDataSource(BASE64Decoder.decode(receiptValue),
+					BENTCoreConstants.APP_PDF);
 			DataHandler registerReceiptContent = new DataHandler(ds);
 			// The receipt document uses the entry's CSV, not the request document's CSV. An empty
 			// or null value is rejected below.
 			String csv = SRTUtils.getEntryCsv(entry);
 			if (csv != null && !"".equals(csv)) {
 				log.info("Csv de la entrada a registro: " + csv);
-				String subject = SRTUtils.getDataFromEntryInfo(entry, "SUBJECT_REGISTER");
+				String subject = SRTUtils.getDataFromEntryInfo(entry, BENTCoreConstants.SUBJECT_REGISTER);
 				log.info("Asunto de la entrada a registro: " + subject);
 				// The subject is cut to its first 50 characters, so an 80-character subject keeps
 				// characters 0 to 49. A null subject stays null.
 				if (subject != null && subject.length() > 50) {
 					subject = subject.substring(0, 50);
 				}
-				String processTime = SRTUtils.getDataFromEntryInfo(entry, "PROCESSTIME_REGISTER");
+				String processTime = SRTUtils.getDataFromEntryInfo(entry, BENTCoreConstants.PROCESSTIME_REGISTER);
 				log.info("Fecha de la entrada a registro: " + processTime);
 				// Se genera el documento
 				receiptDocument = generateDocumentRegiterReceipt(entryId, register, csv, procedureCode,
 						registerReceiptContent, processTime, userNif, subject);
 				// Se crea y verifica su firma
 				try {
-					// These evaluate to the plain ints 7, 3 and 10 and are passed as the signature
-					// type, initial format and final format.
-					int signatureType = Integer.parseInt(String.valueOf(7));
-					int initFormat = Integer.parseInt(String.valueOf(3));
-					int finalFormat = Integer.parseInt(String.valueOf(10));
+					int signatureType = 7;
+					int initFormat = 3;
+					int finalFormat = 10;
 					// The detached signature is also Base64 and is decoded before being wrapped.
 					byte[] arrayBytesSign = BASE64Decoder.decode(receiptSign);
-					ds = new javax.mail.util.ByteArrayDataSource(arrayBytesSign, "application/octet-stream");
+					ds = new ByteArrayDataSource(arrayBytesSign, "application/octet-stream");
 					DataHandler signature = new DataHandler(ds);
 					ccsvIntegration.createAndVerifySignature(csv, receiptDocument, true, signature, signatureType,
 							initFormat, finalFormat, false, userNif);
@@ -642,7 +642,7 @@ public class SRTIntegration {
 				try {
 					// The REGISTRA relation links the receipt CSV to the request CSV. It runs only
 					// after the signature step succeeded.
-					ccsvIntegration.createRelation(csv, requestDocument.getCsv(), "REGISTRA", userNif);
+					ccsvIntegration.createRelation(csv, requestDocument.getCsv(), BENTCoreConstants.REGISTER_ROLE, userNif);
 				} catch (Exception e) {
 					log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al crear la relaci\ufffdn entre el "
 							+ "justificante de registro y la solicitud de registro", e);
@@ -726,14 +726,14 @@ public class SRTIntegration {
 			throws InternalCoreException {
 		Document document = new Document();
 		document.setType("dga_paega_doc_registrado");
-		document.setApplicationCode("BENT");
-		document.setApplicationName("Bandeja de entrada");
-		document.setFormat("application/pdf");
-		document.setExtension("pdf");
+		document.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		document.setApplicationName(BENTCoreConstants.NOMBRE_APP);
+		document.setFormat(BENTCoreConstants.APP_PDF);
+		document.setExtension(BENTCoreConstants.PDF_EXTENSION);
 		document.setName(entryId);
 		document.setCsv(csv);
 		try {
-			document = ccsvIntegration.initializeDocumentMetadata(document, "RECIBO_REGISTRO", procedureCode, userNif);
+			document = ccsvIntegration.initializeDocumentMetadata(document, BENTCoreConstants.SRT_DOCUMENT_TYPE, procedureCode, userNif);
 		} catch (Exception e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al inicializar los metadatos del "
 					+ "justificate de registro", e);
@@ -749,7 +749,7 @@ public class SRTIntegration {
 		document.getMetadata().putAll(metadata);
 		document = createRegiterReceiptRelations(document, procedureCode, userNif);
 		try {
-			ccsvIntegration.verifyDocumentMetadata(document, "RECIBO_REGISTRO", userNif);
+			ccsvIntegration.verifyDocumentMetadata(document, BENTCoreConstants.SRT_DOCUMENT_TYPE, userNif);
 		} catch (Exception e) {
 			log.error("Error en el Registro Telem\ufffdtico. Se ha producido un error al verificar los metadatos del "
 					+ "justificate de registro", e);
@@ -789,7 +789,7 @@ public class SRTIntegration {
 		metadatos.put("dea_desc_descripcion", subject);
 		metadatos.put("dea_desc_nombre", entryId);
 		metadatos.put("dea_desc_estado", "0");
-		metadatos.put("dea_tec_formato", "PDF/A");
+		metadatos.put("dea_tec_formato", BENTCoreConstants.PDFA);
 		// The hash covers the content assigned before this method is called. If the content
 		// changes after this point, this value no longer matches it.
 		metadatos.put("dea_verificacion_resumen", Utils.generateHash(document.getContent()));
@@ -886,8 +886,8 @@ public class SRTIntegration {
 	 */
 	private Document generateProducerRelation(Document producer, String procedureCode, String organismCode,
 			String organismName, String userNif) throws InternalCoreException {
-		producer.setApplicationCode("BENT");
-		producer.setApplicationName("Bandeja de entrada");
+		producer.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		producer.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		producer.setType("dga_paega_relacion");
 		producer.setName("relacion");
 		HashMap<String, Object> producerMetadata = new HashMap<String, Object>();
@@ -896,8 +896,8 @@ public class SRTIntegration {
 		producerMetadata.put("relacion_fecha_inicio", "");
 		producerMetadata.put("relacion_fecha_fin", "");
 		Document agentDocument = new Document();
-		agentDocument.setApplicationCode("BENT");
-		agentDocument.setApplicationName("Bandeja de entrada");
+		agentDocument.setApplicationCode(BENTCoreConstants.CODIGO_APP);
+		agentDocument.setApplicationName(BENTCoreConstants.NOMBRE_APP);
 		agentDocument.setType("dga_paega_agente");
 		agentDocument.setName("agente");
 		HashMap<String, Object> agentMetadata = new HashMap<String, Object>();
@@ -995,8 +995,8 @@ public class SRTIntegration {
 					// attribute's string form holding the value between its first pair of quotes.
 					// For example, code="A123" splits into code= and A123, which gives A123.
 					String nodeValue = namedNodeMap.item(0).toString();
-					String auxiliar[] = nodeValue.split("\"");
-					organismCode = auxiliar[1];
+					String[] valueParts = nodeValue.split("\"");
+					organismCode = valueParts[1];
 
 					// Llamamos al SIU para saber el nombre del organismo
 					try {
