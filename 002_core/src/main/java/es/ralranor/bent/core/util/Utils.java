@@ -212,7 +212,7 @@ public final class Utils {
 		try {
 			// Needs an accessible no-argument constructor. If instantiation fails, the error is
 			// logged and null is returned with nothing copied.
-			clonedInstance = (T) dupedClass.newInstance();
+			clonedInstance = dupedClass.newInstance();
 		} catch (final InstantiationException ie) {
 			log.error("", ie);
 		} catch (final IllegalAccessException iae) {
@@ -223,17 +223,17 @@ public final class Utils {
 			String keyField;
 
 			for (final Iterator<String> itField = fieldMatching.keySet().iterator(); itField.hasNext();) {
-				keyField = (String) itField.next();
+				keyField = itField.next();
 				try {
 					final Method getMethod, setMethod;
 
 					if (inverse) {
-						getMethod = objectToClone.getClass().getMethod("get" + capitalizeMethod((String) fieldMatching.get(keyField)),
+						getMethod = objectToClone.getClass().getMethod("get" + capitalizeMethod(fieldMatching.get(keyField)),
 								(Class[]) null);
 						setMethod = clonedInstance.getClass().getMethod("set" + capitalizeMethod(keyField), getMethod.getReturnType());
 					} else {
 						getMethod = objectToClone.getClass().getMethod("get" + capitalizeMethod(keyField), (Class[]) null);
-						setMethod = clonedInstance.getClass().getMethod("set" + capitalizeMethod((String) fieldMatching.get(keyField)),
+						setMethod = clonedInstance.getClass().getMethod("set" + capitalizeMethod(fieldMatching.get(keyField)),
 								getMethod.getReturnType());
 					}
 
@@ -258,18 +258,18 @@ public final class Utils {
 	/**
 	 * Metodo que capitaliza un String aplicando la convención JavaBeans para obtener los nombres de los setters y getters.
 	 * 
-	 * @param methodName Nombre del campo
+	 * @param fieldName Nombre del campo
 	 * @return El nombre con la primera letra en mayuscula
 	 */
-	private static String capitalizeMethod(final String methodName) {
+	private static String capitalizeMethod(final String fieldName) {
 		String result;
 		// Null or empty names are returned unchanged, so a null map value gives
 		// "getnull"/"setnull", which fails lookup and is logged. Example: "fullName" becomes
 		// "FullName".
-		if (methodName == null || methodName.length() == 0) {
-			result = methodName;
+		if (fieldName == null || fieldName.length() == 0) {
+			result = fieldName;
 		} else {
-			result = methodName.substring(0, 1).toUpperCase() + methodName.substring(1);
+			result = fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1);
 		}
 		return result;
 	}
@@ -402,7 +402,7 @@ public final class Utils {
 
 		if (inputStream != null) {
 			try {
-				MessageDigest md = MessageDigest.getInstance("SHA1");
+				MessageDigest md = MessageDigest.getInstance(BENTCoreConstants.SHA1);
 				byte[] hash = md.digest(IOUtils.toByteArray(inputStream));
 
 				// The 20-byte SHA-1 digest gives a 28-character Base64 string ending in one "=".
@@ -528,9 +528,7 @@ public final class Utils {
 	public static Signature signatureVerificationAndElevation(byte[] signedData, byte[] data, int signatureFormat)
 			throws InternalCoreException {
 
-		String cadFirma = null;
-
-		cadFirma = processSignature(signedData, signatureFormat);
+		String cadFirma = processSignature(signedData, signatureFormat);
 
 		Signature signature = null;
 
@@ -687,13 +685,13 @@ public final class Utils {
 
 	/**
 	 * Metodo para generar el mensaje de error que indica que la firma XML no es valida
-	 * @param objResultVerifyInfoSet Objeto de ASF con los resultados de la verificación de la firma
+	 * @param rvi Objeto de ASF con los resultados de la verificación de la firma
 	 * @return Mensaje de error que indica que la firma XML no es valida
 	 */
-	private static String xmlDocumentErrorMessage(ResultVerifyInfo objResultVerifyInfoSet) {
+	private static String xmlDocumentErrorMessage(ResultVerifyInfo rvi) {
 		String message = "";
 
-		switch (objResultVerifyInfoSet.getVerifyResult()) {
+		switch (rvi.getVerifyResult()) {
 			case 11: {
 				message = "La informaci\ufffdn de la clave de el documento XML no tiene certificado.";
 			}
@@ -1130,11 +1128,11 @@ public final class Utils {
 	 * Método createOfficialEmployeeAgent construye el documento agente de un empleado público
 	 * 
 	 * @param agentInfo Datos del funcionario
-	 * @param organisDesc Organismo del funcionario
+	 * @param organismCode Organismo del funcionario
 	 * @param roleInfo Cargo del funcionario
 	 * @return Documento agente
 	 */
-	public static Document createOfficialEmployeeAgent(User agentInfo, String organisDesc, Role roleInfo) {
+	public static Document createOfficialEmployeeAgent(User agentInfo, String organismCode, Role roleInfo) {
 
 		Document officialEmployeeAgent = new Document();
 		officialEmployeeAgent.setApplicationCode(BENTCoreConstants.CODIGO_APP);
@@ -1150,7 +1148,7 @@ public final class Utils {
 		// String concatenation writes a null name part as the text "null".
 		officialEmployeeAgentMetadata.put("agente_desc_nombre",
 				agentInfo.getName() + " " + agentInfo.getSurname1() + " " + agentInfo.getSurname2());
-		officialEmployeeAgentMetadata.put("agente_func_organismo", organisDesc);
+		officialEmployeeAgentMetadata.put("agente_func_organismo", organismCode);
 		officialEmployeeAgentMetadata.put("agente_func_cargo", roleInfo.getRoleCode());
 		officialEmployeeAgentMetadata.put("agente_func_descrip_cargo", roleInfo.getDescription());
 

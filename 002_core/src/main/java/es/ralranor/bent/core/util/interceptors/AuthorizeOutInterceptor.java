@@ -6,6 +6,7 @@ import java.util.List;
 import org.apache.cxf.interceptor.Fault;
 import org.apache.cxf.message.Message;
 import org.apache.cxf.phase.AbstractPhaseInterceptor;
+import org.apache.cxf.phase.Phase;
 
 /**
  * Detalles Clase: <br/>
@@ -24,7 +25,7 @@ public class AuthorizeOutInterceptor extends AbstractPhaseInterceptor<Message> {
 	public AuthorizeOutInterceptor() {
 		// Registered in the CXF "pre-protocol" phase, so the application id is set on the outgoing
 		// parameter objects before they are turned into the protocol message.
-		super("pre-protocol");
+		super(Phase.PRE_PROTOCOL);
 	}
 
 	/**
