@@ -257,11 +257,11 @@ public class CoreConfig {
     /**
      * Establece si se ha de extender la rama de productor
      *
-     * @param productor
+     * @param extenderRamaProductor
      *            ExtenderRamaProductor
      */
-    public final void setExtenderRamaProductor(final String productor) {
-        CoreConfig.ExtenderRamaProductor = productor;
+    public final void setExtenderRamaProductor(final String extenderRamaProductor) {
+        CoreConfig.ExtenderRamaProductor = extenderRamaProductor;
     }
 
     /**
