@@ -206,12 +206,11 @@ public class AdministrativeFileIntegration {
 					log.info("adminFileContentId: " + result.getAdminFileContentId());
 					
 					
-					String[] paperUuids = paperCsv;
-					log.info("INI addDocumentsToAdministrativeFile "+Arrays.toString(paperUuids));
+					log.info("INI addDocumentsToAdministrativeFile "+Arrays.toString(paperCsv));
 					// Documents are added by the CSV returned from initialization, not by the id
 					// in the open result.
-					addDocumentsToAdministrativeFile(adminFile.getCsv(), paperUuids);
-					log.info("END addDocumentToAdministrativeFile "+Arrays.toString(paperUuids));
+					addDocumentsToAdministrativeFile(adminFile.getCsv(), paperCsv);
+					log.info("END addDocumentToAdministrativeFile "+Arrays.toString(paperCsv));
 				} else {
 					log.info("El resultado es nulo");
 				}
@@ -284,9 +283,9 @@ public class AdministrativeFileIntegration {
      * Sends the whole array in one service call. As with the single-document variant, every
      * Throwable is logged and swallowed, and a null result only skips the result logging.
      */
-    private void addDocumentsToAdministrativeFile(final String adminFile, final String[] documents) throws InternalCoreException {
+    private void addDocumentsToAdministrativeFile(final String adminFileCsv, final String[] documents) throws InternalCoreException {
         
-        log.info("Add documents to administrative file csv "+adminFile+" documents "+Arrays.toString(documents));
+        log.info("Add documents to administrative file csv "+adminFileCsv+" documents "+Arrays.toString(documents));
         
         ParamAddDocumentsToAdminFile paramAddDocuments = null;
         
@@ -298,7 +297,7 @@ public class AdministrativeFileIntegration {
     
        paramAddDocuments = new ParamAddDocumentsToAdminFile();
         
-        paramAddDocuments.setCsv(adminFile);
+        paramAddDocuments.setCsv(adminFileCsv);
         
         paramAddDocuments.setContentsCsv(documents);
         

@@ -125,7 +125,7 @@ public class CCSVIntegration {
 			log.error("Mensaje de error: "+resultGetMetadata.getErrorMessage());
 			// Error code 112 is the only one turned into a null return. Every other error code
 			// throws, so callers must handle both a null map and the exception.
-			if(Integer.parseInt("112") == resultGetMetadata.getErrorCode()){
+			if(Integer.parseInt(BENTCoreConstants.CCSV_METADATA_ERROR) == resultGetMetadata.getErrorCode()){
 				return null;
 			}else{
 				throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETMETADATA, ErrorMsg.CCSVINTEGRATION_GETMETADATA);
@@ -224,7 +224,7 @@ public class CCSVIntegration {
 		
         // Only the return code "ERROR" counts as failure. Errors are logged and give a null
         // result, never an exception.
-        if(resultSearchDocument.getReturnCode().equals("ERROR")){
+        if(resultSearchDocument.getReturnCode().equals(BENTCoreConstants.ERROR)){
 			log.error("Error al recuperar documentos: "+resultSearchDocument.getErrorMessage());
 		}else{
 			results = resultSearchDocument.getDocumentSearchResult();
@@ -258,7 +258,7 @@ public class CCSVIntegration {
 			if(signList!=null && signList.size()>0){
 				if(signList.get(0)!=null){
 					if(signList.get(0).getData()!=null){
-						return new DataHandler(new ByteArrayDataSource(signList.get(0).getData().getBytes(),"text/plain"));
+						return new DataHandler(new ByteArrayDataSource(signList.get(0).getData().getBytes(),BENTCoreConstants.TEXT_PLAIN));
 					}else{
 						log.error("Error al recuperar la firma del documento");		
 					}
@@ -373,7 +373,7 @@ public class CCSVIntegration {
 					if(isSigned(resultGetDocumentMetadata.getDocument().getMetadata(), resultGetDocumentMetadata.getDocument().getCsv(), userNif)){
 						// This puts the key into the document's own metadata map, which is also
 						// what is returned.
-						result.put("IS_SIGNED", new Boolean(true));
+						result.put(BENTCoreConstants.IS_SIGNED, new Boolean(true));
 					}
 				}
 			}
@@ -542,9 +542,8 @@ public class CCSVIntegration {
 			log.error("Se ha producido un error al recuperar el contenido del documento: "+resultGetDocumentContentByCSV.getErrorMessage());
 			throw new InternalCoreException(ErrorCode.CCSVINTEGRATION_GETDOCUMENTCONTENTBYCSV, ErrorMsg.CCSVINTEGRATION_GETDOCUMENTCONTENTBYCSV);
 		}else{
-			DataSource ds = new ByteArrayDataSource(resultGetDocumentContentByCSV.getContent().getInputStream(), "application/pdf");
-			DataHandler dataHandler = new DataHandler(ds);
-			return dataHandler;
+			DataSource ds = new ByteArrayDataSource(resultGetDocumentContentByCSV.getContent().getInputStream(), BENTCoreConstants.APP_PDF);
+			return new DataHandler(ds);
 		}
 	}
 	
@@ -776,11 +775,11 @@ public class CCSVIntegration {
 	 * callers must inspect the returned result.
 	 */
 	public ResultGetDocumentMetadataExtraInfo getDocumentMetadataExtraInfo(String csv){
-	    ParamGetDocumentMetadataExtraInfo paramParamGetDocumentMetadataExtraInfo = new ParamGetDocumentMetadataExtraInfo();
-	    paramParamGetDocumentMetadataExtraInfo.setCsv(csv);
+	    ParamGetDocumentMetadataExtraInfo paramGetDocumentMetadataExtraInfo = new ParamGetDocumentMetadataExtraInfo();
+	    paramGetDocumentMetadataExtraInfo.setCsv(csv);
 
 	    log.info("Inicio del m\ufffdtodo getDocumentMetadataExtraInfo() de CCSV");
-	    ResultGetDocumentMetadataExtraInfo resultGetDocumentMetadataExtraInfo = iDocumentMetadataSignatureExtraInfoService.getDocumentMetadataExtraInfo(paramParamGetDocumentMetadataExtraInfo);
+	    ResultGetDocumentMetadataExtraInfo resultGetDocumentMetadataExtraInfo = iDocumentMetadataSignatureExtraInfoService.getDocumentMetadataExtraInfo(paramGetDocumentMetadataExtraInfo);
 	    log.info("Fin del m\ufffdtodo getDocumentMetadataExtraInfo() de CCSV");
 	    
 	    if(resultGetDocumentMetadataExtraInfo.getErrorCode()>0){
@@ -791,23 +790,23 @@ public class CCSVIntegration {
 	}
 	
 	public ResultUpdateDocumentMetadataExtraInfo updateDocumentMetadataExtraInfo(DocumentExtraInfo documentExtraInfo){
-	    ParamUpdateDocumentMetadataExtraInfo paramParamUpdateDocumentMetadataExtraInfo = new ParamUpdateDocumentMetadataExtraInfo();
-	    paramParamUpdateDocumentMetadataExtraInfo.setDocumentExtraInfo(documentExtraInfo);
+	    ParamUpdateDocumentMetadataExtraInfo paramUpdateDocumentMetadataExtraInfo = new ParamUpdateDocumentMetadataExtraInfo();
+	    paramUpdateDocumentMetadataExtraInfo.setDocumentExtraInfo(documentExtraInfo);
 	    // The application id is always "SCE" for both update and verify.
-	    paramParamUpdateDocumentMetadataExtraInfo.setApplicationId("SCE");
+	    paramUpdateDocumentMetadataExtraInfo.setApplicationId(BENTCoreConstants.APPLICATIONID_SCE);
 	    log.info("Inicio del m\ufffdtodo updateDocumentMetadataExtraInfo() de CCSV");
-	    ResultUpdateDocumentMetadataExtraInfo updateDocumentMetadataExtraInfo = iDocumentMetadataSignatureExtraInfoService.updateDocumentMetadataExtraInfo(paramParamUpdateDocumentMetadataExtraInfo);
+	    ResultUpdateDocumentMetadataExtraInfo resultUpdateDocumentMetadataExtraInfo = iDocumentMetadataSignatureExtraInfoService.updateDocumentMetadataExtraInfo(paramUpdateDocumentMetadataExtraInfo);
 	    log.info("Fin del m\ufffdtodo updateDocumentMetadataExtraInfo() de CCSV");
-	    if (updateDocumentMetadataExtraInfo.getErrorCode()>0){
+	    if (resultUpdateDocumentMetadataExtraInfo.getErrorCode()>0){
 	    	log.debug("Error updateDocumentMetadataExtraInfo");
 	    }
-	    return updateDocumentMetadataExtraInfo;
+	    return resultUpdateDocumentMetadataExtraInfo;
 	 }
 	
 	public ResultVerifyDocumentMetadataExtraInfo verifyDocumentMetadataExtraInfo(DocumentExtraInfo documentExtraInfo){
 		
 		ParamVerifyDocumentMetadataExtraInfo paramVerifyDocumentMetadataExtraInfo = new ParamVerifyDocumentMetadataExtraInfo();
-		paramVerifyDocumentMetadataExtraInfo.setApplicationId("SCE");
+		paramVerifyDocumentMetadataExtraInfo.setApplicationId(BENTCoreConstants.APPLICATIONID_SCE);
 		paramVerifyDocumentMetadataExtraInfo.setDocument(documentExtraInfo);
 		
 	    log.info("Inicio del m\ufffdtodo verifyDocumentMetadataExtraInfo() de CCSV");
