@@ -11,7 +11,7 @@ import java.net.ServerSocket;
 import org.junit.Test;
 
 /**
- * Job 8 (second half): a server that cannot be reached gives ClientException -100.
+ * A server that cannot be reached gives ClientException -100.
  */
 public class UnreachableServerTest {
 

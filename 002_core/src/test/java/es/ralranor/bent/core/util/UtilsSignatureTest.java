@@ -31,7 +31,7 @@ import org.bouncycastle.util.CollectionStore;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 14: signatures verified and elevated through the ASF security agent. */
+/** Signatures verified and elevated through the ASF security agent. */
 public class UtilsSignatureTest {
 
 	private static final byte[] DATA = "Solicitud de registro 2024/0001".getBytes(StandardCharsets.UTF_8);

@@ -32,7 +32,7 @@ import javax.mail.util.ByteArrayDataSource;
 
 import org.junit.Test;
 
-/** Job 15: hashes, CSV codes, bean copying, toString, dates and the relation/agent/signer documents. */
+/** Hashes, CSV codes, bean copying, toString, dates and the relation/agent/signer documents. */
 public class UtilsTest {
 
 	@Test

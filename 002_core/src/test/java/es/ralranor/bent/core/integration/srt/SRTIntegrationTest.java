@@ -50,7 +50,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 9: SRTIntegration wired with the CCSV, SIU and PAU stand-ins, against one SRT register stand-in
+ * SRTIntegration wired with the CCSV, SIU and PAU stand-ins, against one SRT register stand-in
  * (the SRT clients keep one base URL per JVM).
  */
 public class SRTIntegrationTest {

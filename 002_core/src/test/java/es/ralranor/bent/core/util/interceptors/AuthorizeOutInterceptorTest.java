@@ -18,7 +18,7 @@ import org.apache.cxf.phase.PhaseInterceptorChain;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 16: the configured application id goes on every outgoing parameter object. */
+/** The configured application id goes on every outgoing parameter object. */
 public class AuthorizeOutInterceptorTest {
 
 	private AuthorizeOutInterceptor interceptor;

@@ -47,9 +47,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1-8 of the SRT client against the SRT register stand-in (one server, one base URL per JVM).
+ * The SRT clients against the SRT register stand-in (one server, one base URL per JVM).
  */
-public class SRTClientJobsTest {
+public class SRTClientTest {
 
     private static SRTServer server;
 
@@ -149,7 +149,7 @@ public class SRTClientJobsTest {
         return p;
     }
 
-    /** Job 1: entries sent with a MIME attachment and with a DIME file. */
+    /** Entries sent with a MIME attachment and with a DIME file. */
     @Test
     public void sendEntries() throws Exception {
         EntryClient entries = client(new EntryClient());
@@ -162,7 +162,7 @@ public class SRTClientJobsTest {
         assertEquals(3L, details(dime.getId()).getEntry().getAttachments()[0].getFileSize());
     }
 
-    /** Job 2: list with the three consolidation filters and a sort column. */
+    /** List with the three consolidation filters and a sort column. */
     @Test
     public void listEntries() throws Exception {
         EntryClient entries = client(new EntryClient());
@@ -188,7 +188,7 @@ public class SRTClientJobsTest {
         assertTrue(consolidated[0].isConsolidated());
     }
 
-    /** Job 3: details with the signed receipt, and the specific data. */
+    /** Details with the signed receipt, and the specific data. */
     @Test
     public void detailsReceiptAndSpecificData() throws Exception {
         EntryClient entries = client(new EntryClient());
@@ -218,7 +218,7 @@ public class SRTClientJobsTest {
         assertEquals("EXP-Detalle", specific[0].getValue());
     }
 
-    /** Job 4: two attachments of an entry by MIME and by DIME reference; unknown ones fail. */
+    /** Two attachments of an entry by MIME and by DIME reference; unknown ones fail. */
     @Test
     public void entryAttachments() throws Exception {
         DraftClient drafts = client(new DraftClient());
@@ -258,7 +258,7 @@ public class SRTClientJobsTest {
         }
     }
 
-    /** Jobs 1 and 4 from several threads at once: each DIME file goes with its own entry and back to its reader. */
+    /** Entries sent and read back by DIME from several threads at once: each DIME file goes with its own entry and back to its reader. */
     @Test
     public void dimeFilesStayWithTheirOwnCallsAcrossThreads() throws Exception {
         final EntryClient entries = client(new EntryClient());
@@ -278,7 +278,7 @@ public class SRTClientJobsTest {
         pool.shutdown();
     }
 
-    /** Job 5: a draft with a MIME and a DIME attachment is sent; an unknown draft gives 1501. */
+    /** A draft with a MIME and a DIME attachment is sent; an unknown draft gives 1501. */
     @Test
     public void drafts() throws Exception {
         DraftClient drafts = client(new DraftClient());
@@ -317,7 +317,7 @@ public class SRTClientJobsTest {
         }
     }
 
-    /** Job 6: organisms and register books. */
+    /** Organisms and register books. */
     @Test
     public void organismsAndRegisters() throws Exception {
         InfoClient info = client(new InfoClient());
@@ -333,7 +333,7 @@ public class SRTClientJobsTest {
         assertEquals("Registro General", registers[0].getValue());
     }
 
-    /** Job 7: consolidation answers ok, not exist and consolidated before. */
+    /** Consolidation answers ok, not exist and consolidated before. */
     @Test
     public void consolidateEntries() throws Exception {
         EntryClient entries = client(new EntryClient());
@@ -348,7 +348,7 @@ public class SRTClientJobsTest {
         assertArrayEquals(new int[] {2}, admin.consolidateEntries(p).getResults());
     }
 
-    /** Job 8: faults reach the client with their class and code. */
+    /** Faults reach the client with their class and code. */
     @Test
     public void faultsKeepClassAndCode() throws Exception {
         EntryClient entries = client(new EntryClient());
