@@ -203,7 +203,6 @@ public final class Utils {
 	 * @param inverse Indica si es una comparacion directa o inversa.
 	 * @return Retorna el objeto clonado.
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T extends Object> T cloneObject(final Object objectToClone, final Map<String, String> fieldMatching,
 			final Class<T> dupedClass, boolean inverse) {
 
